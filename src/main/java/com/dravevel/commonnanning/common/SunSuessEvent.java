@@ -1,0 +1,7 @@
+package com.dravevel.commonnanning.common;
+
+/**
+ * class desc: 事件类
+ */
+public class SunSuessEvent {
+}

@@ -1,0 +1,31 @@
+package com.dravevel.commonnanning.ui.entity
+
+/**
+ * Latitude, longitude and praiseCount are strings, so they must be parsed before any arithmetic or
+ * map use.
+ */
+data class GoodsDetailBean(
+    val commodityType: String,
+    val cover: String,
+    val coverFourToThree: String,
+    val coverOneToOne: String,
+    val coverTwoToOne: String,
+    val coverTwoToThree: String,
+    val id: String,
+    val images: List<Image>,
+    val introduces: String,
+    val latitude: String,
+    val logisticsTip: String,
+    val longitude: String,
+    val name: String,
+    val praiseCount: String,
+    val recBrand: String,
+    val recPlace: String,
+    val shoopingTip: String,
+    val summary: String
+) {
+    data class Image(
+        val name: String,
+        val path: String
+    )
+}

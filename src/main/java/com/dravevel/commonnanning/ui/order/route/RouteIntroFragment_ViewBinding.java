@@ -1,0 +1,44 @@
+package com.dravevel.commonnanning.ui.order.route;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravevel.common.lqsdjt.R;
+
+/**
+ * Binds the three RouteIntroFragment views. The fragment passes its own inflated layout as the
+ * source.
+ */
+public class RouteIntroFragment_ViewBinding implements Unbinder {
+  private RouteIntroFragment target;
+
+  @UiThread
+  public RouteIntroFragment_ViewBinding(RouteIntroFragment target, View source) {
+    this.target = target;
+
+    target.tvLineCity = Utils.findRequiredViewAsType(source, R.id.tv_line_city, "field 'tvLineCity'", TextView.class);
+    target.tvLineType = Utils.findRequiredViewAsType(source, R.id.tv_line_type, "field 'tvLineType'", TextView.class);
+    target.rvRoute = Utils.findRequiredViewAsType(source, R.id.rv_route, "field 'rvRoute'", RecyclerView.class);
+  }
+
+  /**
+   * A second call throws, and the target's view fields are null from here on.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    RouteIntroFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvLineCity = null;
+    target.tvLineType = null;
+    target.rvRoute = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.dravevel.commonnanning.ui.route;
+
+import com.dravevel.common.lqsdjt.R;
+import com.example.tomasyb.baselib.base.mvp.BaseActivity;
+import com.example.tomasyb.baselib.base.mvp.IBasePresenter;
+
+/**
+ * 行程规划提示页面
+ */
+public class RouteHelpActivity extends BaseActivity {
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_route_help;
+    }
+
+    @Override
+    public IBasePresenter initPresenter() {
+        // No presenter is used; this page only shows its layout and sets nothing up.
+        return null;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+}

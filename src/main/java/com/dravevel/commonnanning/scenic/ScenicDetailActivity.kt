@@ -20,7 +20,7 @@ import com.dravevel.commonnanning.ui.main.ChaerhanHotelDetailActivity
 import com.dravevel.commonnanning.ui.main.HotelDetailActivity
 import com.dravevel.commonnanning.utils.GlideUtils
 import com.dravevel.commonnanning.utils.Utils
-import com.dravevel.http.LoadingDialog
+import com.example.tomasyb.baselib.widget.LoadingDialog
 import com.dravevel.utils.MapNaviUtils
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter
 import com.example.tomasyb.baselib.adapter.BaseViewHolder

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 
 import com.dravevel.common.lqsdjt.R
 import com.dravevel.commonnanning.utils.Utils
-import com.dravevel.http.LoadingDialog
+import com.example.tomasyb.baselib.widget.LoadingDialog
 import com.example.tomasyb.baselib.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_web_view.*
 

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dravevel.common.lqsdjt.R;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 
 /**
  * Binds AddAddressActivity's form views and three click targets: the default-address row, the

@@ -29,7 +29,7 @@ import com.dravevel.commonnanning.view.CommonAdapter;
 import com.dravevel.commonnanning.view.PullToRefresh.PullDownView;
 import com.dravevel.commonnanning.view.ViewHolder;
 import com.dravevel.dialog.ShowDialog;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.commonnanning.view.PullToRefresh.PullDownView;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 
 /**
  * Finds the activity's views by id, assigns its fields and wires their clicks; unbind() reverses

@@ -19,7 +19,7 @@ import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.entity.OrderDetailBean;
 import com.dravevel.commonnanning.ui.entity.RefundsDetailBean;
 import com.dravevel.commonnanning.utils.Utils;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dravevel.common.lqsdjt.R;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 
 /**
  * Binds OrderBackActivity's views and click handlers to one view tree, and undoes that in

@@ -6,7 +6,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dravevel.common.lqsdjt.R;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 import com.example.tomasyb.baselib.base.BaseActivity;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dravevel.common.lqsdjt.R;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 
 /**
  * Binds headView and tv_back. tv_back is both a field and the click target for back().

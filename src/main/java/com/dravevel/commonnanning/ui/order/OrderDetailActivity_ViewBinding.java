@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dravevel.common.lqsdjt.R;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 
 /**
  * Binds the view fields of OrderDetailActivity from its layout and attaches eight click handlers,

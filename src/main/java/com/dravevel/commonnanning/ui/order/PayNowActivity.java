@@ -21,7 +21,7 @@ import com.dravevel.commonnanning.ui.entity.SaveOrderBean;
 import com.dravevel.commonnanning.ui.entity.SpecialtyOrderBean;
 import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.dravevel.commonnanning.utils.Utils;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;

@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning.ui.route;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravevel.common.lqsdjt.R;
 import com.example.tomasyb.baselib.base.mvp.BaseActivity;
 import com.example.tomasyb.baselib.base.mvp.IBasePresenter;
@@ -7,6 +8,7 @@ import com.example.tomasyb.baselib.base.mvp.IBasePresenter;
 /**
  * 行程规划提示页面
  */
+@Route(path = "/route/routeHelpActivity")
 public class RouteHelpActivity extends BaseActivity {
 
 

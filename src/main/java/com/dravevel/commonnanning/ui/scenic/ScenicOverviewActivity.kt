@@ -23,7 +23,7 @@ import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean
 import com.dravevel.commonnanning.utils.GlideUtils
 import com.dravevel.commonnanning.utils.InteractUtils
 import com.dravevel.commonnanning.utils.Utils
-import com.dravevel.http.LoadingDialog
+import com.example.tomasyb.baselib.widget.LoadingDialog
 import com.dravevel.utils.MapNaviUtils
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter
 import com.example.tomasyb.baselib.adapter.BaseViewHolder

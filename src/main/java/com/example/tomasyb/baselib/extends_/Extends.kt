@@ -28,3 +28,13 @@ fun <T> Observable<BaseResponse<T>>.execute(method: () -> Unit, defaultObserver:
             }
             .subscribe (defaultObserver )
 }
+
+@JvmName("executeRequest")
+fun <T> execute(observable: Observable<BaseResponse<T>>, defaultObserver: DefaultObserver<T>) {
+    observable.execute(defaultObserver)
+}
+
+@JvmName("executeRequest")
+fun <T> execute(observable: Observable<BaseResponse<T>>, method: () -> Unit, defaultObserver: DefaultObserver<T>) {
+    observable.execute(method, defaultObserver)
+}

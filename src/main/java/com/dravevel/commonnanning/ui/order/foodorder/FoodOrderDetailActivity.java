@@ -25,7 +25,7 @@ import com.dravevel.commonnanning.ui.entity.FoodOrderDetailBean;
 import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.dravevel.commonnanning.ui.order.ScenicOrderEditActivity;
 import com.dravevel.commonnanning.utils.Utils;
-import com.dravevel.view.HeadView;
+import com.example.tomasyb.baselib.widget.HeadView;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;

@@ -1,0 +1,8 @@
+package com.dravevel.commonnanning.ui.entity
+
+data class UserInfoEntity(
+        val id: String?,
+        val account: String?,
+        val nickname: String?,
+        val head: String?
+)

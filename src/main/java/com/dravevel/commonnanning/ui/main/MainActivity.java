@@ -1,0 +1,81 @@
+package com.dravevel.commonnanning.ui.main;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.dravevel.common.lqsdjt.R;
+import com.example.tomasyb.baselib.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页: 底部标签切换 首页/游玩/商城/服务/我的
+ */
+public class MainActivity extends BaseActivity {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private RadioGroup mTabs;
+    private int current = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        mTabs = findViewById(R.id.main_tabs);
+        mTabs.setOnCheckedChangeListener((group, checkedId) -> switchTab(checkedId));
+    }
+
+    @Override
+    public void initData() {
+        if (!fragments.isEmpty()) {
+            mTabs.check(0);
+        }
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        RadioButton tab = (RadioButton) LayoutInflater.from(this).inflate(R.layout.item_main_tab, mTabs, false);
+        tab.setId(fragments.size());
+        tab.setText(title);
+        mTabs.addView(tab);
+        fragments.add(fragment);
+    }
+
+    private void switchTab(int position) {
+        if (position == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments.get(current));
+        }
+        Fragment fragment = fragments.get(position);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.main_content, fragment);
+        }
+        transaction.commit();
+        current = position;
+    }
+
+    /**
+     * 我的页面以 requestCode 1 打开登录, 结果回到这里, 交给各个标签页
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+}

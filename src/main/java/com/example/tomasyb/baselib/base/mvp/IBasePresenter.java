@@ -1,0 +1,7 @@
+package com.example.tomasyb.baselib.base.mvp;
+
+/**
+ * Presenter基础接口
+ */
+public interface IBasePresenter {
+}

@@ -1,0 +1,5 @@
+package io.agora.yview.banner.listener;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

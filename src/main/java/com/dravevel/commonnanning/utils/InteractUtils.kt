@@ -116,7 +116,7 @@ class InteractUtils {
     //取消收藏
     @SuppressLint("NewApi", "CheckResult")
     fun delCollection(id: String, type: String, view: View, context: Context) {
-        RetrofitHelper.getApiService().delCollection(id, "sourceType_2")
+        RetrofitHelper.getApiService().delCollection(id, type)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { d: Disposable -> NetWorkUtils.addDisposable(d) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -10,4 +10,6 @@ public class SourceType {
     public static final String CATER_SOURCE_TYPE = "sourceType_2";
     /** 特产 */
     public static final String SHOPPING_SOURCE_TYPE = "sourceType_3";
+    /** 酒店 */
+    public static final String HOTEL_SOURCE_TYPE = "sourceType_4";
 }

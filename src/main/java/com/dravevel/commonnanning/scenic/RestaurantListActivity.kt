@@ -76,6 +76,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
                 if (p1 == EditorInfo.IME_ACTION_SEARCH){
                     // The keyword is kept and reused by every later load-more and refresh.
                     keyword = scenic_search.text.toString()
+                    page = 1
                     getDiningList()
                     return true
                 }
@@ -155,7 +156,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
                     imgs.add(IndexBanner().apply {
                         // A missing picture becomes an empty string.
                         this.img = img ?: ""
-                        this.id = response?.data?.id
+                        this.id = response.datas?.get(i)?.id
                     })
                 }
                 banner_view.setPages(object : CBViewHolderCreator {
@@ -180,8 +181,9 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
      */
     fun getDiningList(){
         // Joins selections, e.g. ["a","b","c"]: "a," then "a,b," then "a,b,c". With no selections
-        // the loop does not run and type keeps its previous value. The same applies to level
-        // below.
+        // type stays null. The same applies to level below.
+        type = null
+        level = null
         for (i in 0 until typeArraySelected.size) {
             val prefix = if (i == 0) "" else type
             if (i != typeArraySelected.size - 1) {
@@ -220,8 +222,6 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
     fun initPopupSelector(){
         // Index order matches selectType: 0 is level, 1 is type.
         val left = listOf("餐厅等级","餐厅类型")
-        // Starts empty. The second list's adapter is bound to this instance.
-        val right = arrayListOf<SceneryType>()
 
         val selector01View = LayoutInflater.from(this).inflate(R.layout.pop_selector,null,false)
         val recycler1 = selector01View.findViewById<RecyclerView>(R.id.recycler_view1)
@@ -229,8 +229,6 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
 
         recycler1.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
 
-        // The highlighted tab is the row whose adapterPosition equals this value.
-        var selectorPosition = 0
         recycler1.adapter = object : BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_selector,left){
             override fun convert(helper: BaseViewHolder?, item: String?) {
                 helper?.setText(R.id.select_text,item)
@@ -243,6 +241,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
         recycler2.adapter = object : BaseQuickAdapter<SceneryType,BaseViewHolder>(R.layout.item_selector,right){
             override fun convert(helper: BaseViewHolder?, item: SceneryType?) {
                 helper?.setText(R.id.select_text, item?.name)
+                helper?.getView<TextView>(R.id.select_text)?.isSelected = (if (selectType == 0) levelArraySelected else typeArraySelected).contains(item?.skey)
                 helper?.itemView?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                         // Toggles the row and keeps the selected list in step. A selected row is
@@ -270,6 +269,12 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
+        popupWindow.contentView = selector01View
+        // Closing the selector applies the chosen filters from the first page.
+        popupWindow.setOnDismissListener {
+            page = 1
+            getDiningList()
+        }
     }
 
     override fun onClick(p0: View?) {
@@ -288,6 +293,14 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
     // Property initializers run during construction, before initView, so this is already set when
     // initPopupSelector configures it.
     private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+    // The highlighted tab is the row whose adapterPosition equals this value.
+    var selectorPosition = 0
+    // The options of the chosen tab. The second list's adapter is bound to this instance.
+    val right = arrayListOf<SceneryType>()
     fun popupSelector() {
+        right.clear()
+        right.addAll(if (selectType == 0) levelArray else typeArray)
+        popupWindow.contentView.findViewById<RecyclerView>(R.id.recycler_view2).adapter?.notifyDataSetChanged()
+        popupWindow.showAsDropDown(type_choose)
     }
 }

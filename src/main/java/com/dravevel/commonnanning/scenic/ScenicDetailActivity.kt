@@ -18,6 +18,7 @@ import com.dravevel.commonnanning.ui.entity.FoundNearEy
 import com.dravevel.commonnanning.ui.entity.ScenicChildDetailBean
 import com.dravevel.commonnanning.ui.main.ChaerhanHotelDetailActivity
 import com.dravevel.commonnanning.ui.main.HotelDetailActivity
+import com.dravevel.commonnanning.ui.scenic.MoreInformationActivity
 import com.dravevel.commonnanning.utils.GlideUtils
 import com.dravevel.commonnanning.utils.Utils
 import com.example.tomasyb.baselib.widget.LoadingDialog
@@ -446,6 +447,8 @@ class ScenicDetailActivity : BaseActivity(), View.OnClickListener {
             R.id.mSpecialtyLl -> { // 特产
                 startActivity(Intent(this@ScenicDetailActivity, SpecialtyListActivity::class.java))
             }
+            R.id.mProtocolTv -> startActivity(Intent(this, MoreInformationActivity::class.java).putExtra("type", 0))
+            R.id.mRuleTv -> startActivity(Intent(this, MoreInformationActivity::class.java).putExtra("type", 1))
             R.id.mCommentaryLl -> { // 讲解
                 // Playing or pausing before prepare completes is not allowed, so the click stops
                 // here until the prepared listener has run.

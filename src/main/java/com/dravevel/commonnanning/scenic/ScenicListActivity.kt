@@ -48,8 +48,7 @@ class ScenicListActivity : BaseActivity() {
                 this@ScenicListActivity, helper?.getView(R.id.index_img_jie),
                 item?.image, R.mipmap.common_img_fail_h158
             )
-            helper?.getView<LinearLayout>(R.id.ll_root)?.setOnClickListener {
-            }
+            helper?.getView<LinearLayout>(R.id.ll_root)?.setOnClickListener(scenicItemClickListener(this@ScenicListActivity, item))
         }
 
     }

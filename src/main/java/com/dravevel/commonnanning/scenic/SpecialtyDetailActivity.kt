@@ -67,10 +67,9 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
             HotelAdapter(this, R.layout.item_scenic_around, hotelData)
     private val restaurantAdapter =
             RestaurantAdapter(this, R.layout.item_scenic_around, restaurantData)
-    // Read lazily so the intent is consulted only on first use, after the activity has it. A
-    // missing "id" extra becomes "0". The value is kept as a String because every request and
-    // interaction call takes it that way.
-    private val id by lazy { intent.getIntExtra("id", 0).toString() }
+    // Read lazily so the intent is consulted only on first use, after the activity has it. The
+    // value is a String, as its callers pass it and every request and interaction call takes it.
+    private val id by lazy { intent.getStringExtra("id") }
     private val imgs = ArrayList<String>()
 
     private fun initCommonInfoAdapter() {
@@ -99,6 +98,7 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
             scenicData.clear()
             hotelData.clear()
             restaurantData.clear()
+            imgs.clear()
 
             initData()
             // The refresh indicator stops after 500 ms whether or not the requests have answered.
@@ -234,17 +234,6 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
                             tvHonesty.visibility = View.VISIBLE
                             llHonesty.visibility = View.VISIBLE
                             tvHonestyNum.text = response?.getData()?.creditScore
-                        }
-
-                        // 图片数量
-                        if ((response!!.data?.images?.size ?: 0) > 0) {
-                            mPicSizeTv.visibility = View.VISIBLE
-                            mPicSizeTv.text = "" + response?.getData()?.images?.size + "张"
-                            response!!.data?.images?.forEach {
-                                imgs.add(it.path)
-                            }
-                        } else {
-                            mPicSizeTv.visibility = View.GONE
                         }
                     }
                 })

@@ -50,8 +50,7 @@ class SpecialtyListActivity : BaseActivity() {
                 item?.logo,
                 R.mipmap.banner_default
             )
-            helper?.getView<ConstraintLayout>(R.id.ll_root)?.setOnClickListener {
-            }
+            helper?.getView<ConstraintLayout>(R.id.ll_root)?.setOnClickListener(specialtyItemClickListener(this@SpecialtyListActivity, item))
 
             // tags are comma separated; at most the first two are shown
             if (item?.tag?.isEmpty() == true) {

@@ -1,0 +1,2 @@
+package com.dravevel.commonnanning.base;
+public class BaseWebActivity extends android.app.Activity {}

@@ -1,0 +1,2 @@
+package com.dravevel.commonnanning.scenic
+class VideoPlayActivity : android.app.Activity()

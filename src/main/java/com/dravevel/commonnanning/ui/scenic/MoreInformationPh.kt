@@ -1,0 +1,2 @@
+package com.dravevel.commonnanning.ui.scenic
+class MoreInformationActivity : android.app.Activity()

@@ -58,17 +58,4 @@ interface ApiService {
 
     @GET("getCommentInfo")
     fun getCommentInfo(@Query("rid") rid: String, @Query("sourceType") sourceType: String, @Query("page") page: String, @Query("pageSize") pageSize: String): Observable<BaseResponse<CommentBean>>
-    // placeholder (me)
-    @FormUrlEncoded
-    @POST("saveThumb")
-    fun saveThumb(@Field("id") id: String, @Field("content") content: String?, @Field("title") title: String, @Field("type") type: String): Observable<BaseResponse<Any>>
-    @FormUrlEncoded
-    @POST("deleteThumb")
-    fun deleteThumb(@Field("id") id: String): Observable<BaseResponse<Any>>
-    @FormUrlEncoded
-    @POST("saveCollection")
-    fun saveCollection(@Field("id") id: String, @Field("type") type: String, @Field("content") content: String?, @Field("title") title: String): Observable<BaseResponse<Any>>
-    @FormUrlEncoded
-    @POST("delCollection")
-    fun delCollection(@Field("id") id: String, @Field("type") type: String): Observable<BaseResponse<Any>>
 }

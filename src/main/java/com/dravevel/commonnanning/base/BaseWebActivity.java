@@ -1,2 +1,0 @@
-package com.dravevel.commonnanning.base;
-public class BaseWebActivity extends android.app.Activity {}

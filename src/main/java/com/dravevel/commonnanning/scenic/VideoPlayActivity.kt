@@ -1,2 +1,0 @@
-package com.dravevel.commonnanning.scenic
-class VideoPlayActivity : android.app.Activity()

@@ -1,2 +1,0 @@
-package com.dravevel.commonnanning.ui.mine;
-public class LoginActivity extends android.app.Activity {}

@@ -1,2 +1,0 @@
-package com.dravevel.commonnanning.ui.scenic
-class MoreInformationActivity : android.app.Activity()

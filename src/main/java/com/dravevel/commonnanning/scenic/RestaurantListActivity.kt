@@ -247,14 +247,14 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
                         // Toggles the row and keeps the selected list in step. A selected row is
                         // removed, and an unselected one is added, with a null skey added as "".
                         if (helper?.getView<TextView>(R.id.select_text)!!.isSelected) {
-                            helper?.getView<TextView>(R.id.select_text).isSelected =
-                                !helper?.getView<TextView>(R.id.select_text).isSelected
+                            helper?.getView<TextView>(R.id.select_text)!!.isSelected =
+                                !helper?.getView<TextView>(R.id.select_text)!!.isSelected
                             if (selectType == 0)
                                 levelArraySelected.remove(item?.skey)
                             else typeArraySelected.remove(item?.skey)
                         } else {
-                            helper?.getView<TextView>(R.id.select_text).isSelected =
-                                !helper?.getView<TextView>(R.id.select_text).isSelected
+                            helper?.getView<TextView>(R.id.select_text)!!.isSelected =
+                                !helper?.getView<TextView>(R.id.select_text)!!.isSelected
                             if (selectType == 0)
                                 levelArraySelected.add(item?.skey?:"")
                             else typeArraySelected.add(item?.skey?:"")

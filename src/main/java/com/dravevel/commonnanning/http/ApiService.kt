@@ -11,8 +11,6 @@ import com.dravevel.commonnanning.ui.entity.FoundNearEy
 import com.dravevel.commonnanning.ui.entity.HotelEntity
 import com.dravevel.commonnanning.ui.entity.ScenicChildDetailBean
 import com.dravevel.commonnanning.ui.entity.SpecialtyDetailBean
-import com.dravevel.commonnanning.ui.entity.UserInfoEntity
-import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean
 import com.dravevel.commonnanning.ui.mine.interact.entity.SceneryType
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse
 import io.reactivex.Observable
@@ -127,6 +125,4 @@ interface ApiService {
     @GET("getIndexBannar")
     fun getIndexBannar(@Query("code") code: String): Observable<BaseResponse<AdvertEntity>>
 
-    @GET("getCommentInfo")
-    fun getCommentInfo(@Query("rid") rid: String, @Query("sourceType") sourceType: String, @Query("page") page: String, @Query("pageSize") pageSize: String): Observable<BaseResponse<CommentBean>>
 }

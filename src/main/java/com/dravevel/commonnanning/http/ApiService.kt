@@ -1,6 +1,7 @@
 package com.dravevel.commonnanning.http
 
 import com.dravevel.commonnanning.ui.entity.UserInfoEntity
+import com.dravevel.commonnanning.ui.entity.*
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse
 import io.reactivex.Observable
 import retrofit2.http.*
@@ -12,4 +13,99 @@ interface ApiService {
 
     @GET("getUserInfo")
     fun getUserInfo(): Observable<BaseResponse<UserInfoEntity>>
+
+    // shop
+    @FormUrlEncoded
+    @POST("addReceiver")
+    fun addReceiver(@Field("personId") personId: String?, @Field("isDefault") isDefault: Boolean, @Field("address") address: String, @Field("areaCode") areaCode: String, @Field("phone") phone: String, @Field("name") name: String): Observable<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("editReceiver")
+    fun editReceiver(@Field("personId") personId: String?, @Field("isDefault") isDefault: Boolean, @Field("address") address: String, @Field("areaCode") areaCode: String, @Field("phone") phone: String, @Field("name") name: String): Observable<BaseResponse<Any>>
+
+    @GET("receiverList")
+    fun receiverList(): Observable<BaseResponse<ReceiverBean>>
+
+    @GET("areaByCity")
+    fun areaByCity(@Query("region") region: String?): Observable<BaseResponse<CityBean>>
+
+    @GET("lineList")
+    fun lineList(@Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("name") name: String?, @Query("days") days: String?, @Query("theme") theme: String?, @Query("region") region: String?): Observable<BaseResponse<LineEntity>>
+
+    @GET("getSiteRegions")
+    fun getSiteRegions(): Observable<BaseResponse<RegionEntity>>
+
+    @GET("lineType")
+    fun lineType(): Observable<BaseResponse<LineTypesBean>>
+
+    @GET("routeDetail")
+    fun routeDetail(@Query("id") id: String?): Observable<BaseResponse<RouteDetailBean>>
+
+    @GET("getDetailExtend")
+    fun getDetailExtend(@Query("id") id: String?): Observable<BaseResponse<DetailExtendBean>>
+
+    @GET("specialtyList")
+    fun specialtyList(@Query("type") type: String?, @Query("isRecommend") isRecommend: String?, @Query("order") order: String?, @Query("areaId") areaId: String?, @Query("name") name: String?, @Query("siteCode") siteCode: String?, @Query("page") page: Int, @Query("pageSize") pageSize: Int): Observable<BaseResponse<SpecialtyListBean>>
+
+    @GET("goodsDetail")
+    fun goodsDetail(@Query("pid") pid: String): Observable<BaseResponse<GoodsDetailBean>>
+
+    @FormUrlEncoded
+    @POST("addCart")
+    fun addCart(@Field("pid") pid: String, @Field("quantity") quantity: String, @Field("specification") specification: String?): Observable<BaseResponse<Int>>
+
+    @GET("specialtyOrder")
+    fun specialtyOrder(@Query("pid") pid: String?, @Query("quantity") quantity: String, @Query("specification") specification: String?): Observable<BaseResponse<SpecialtyOrderBean>>
+
+    @GET("cartCount")
+    fun cartCount(@Query("carts") carts: String): Observable<BaseResponse<CartCountBean>>
+
+    @GET("getFreight")
+    fun getFreight(@Query("quantity") quantity: String, @Query("areaId") areaId: String?, @Query("pid") pid: String?): Observable<BaseResponse<FreightBean>>
+
+    @FormUrlEncoded
+    @POST("orderNow")
+    fun orderNow(@Field("pid") pid: String?, @Field("order") order: String): Observable<BaseResponse<SaveOrderBean>>
+
+    @FormUrlEncoded
+    @POST("saveOrder")
+    fun saveOrder(@Field("pid") pid: String, @Field("payType") payType: Int, @Field("quantity") quantity: Int, @Field("child") child: Int, @Field("date") date: String, @Field("contactName") contactName: String, @Field("contactPhone") contactPhone: String): Observable<BaseResponse<SaveOrderBean>>
+
+    @GET("order2Pay")
+    fun order2Pay(@Query("orderId") orderId: String?): Observable<BaseResponse<Order2PayBean>>
+
+    @FormUrlEncoded
+    @POST("payOrder")
+    fun payOrder(@Field("orderId") orderId: String?, @Field("paymentPluginId") paymentPluginId: String): Observable<BaseResponse<SnBean>>
+
+    @GET("orderList")
+    fun orderList(@Query("type") type: Int, @Query("page") page: Int, @Query("pageSize") pageSize: Int): Observable<BaseResponse<OrderListBean>>
+
+    @GET("getOrderDetail")
+    fun getOrderDetail(@Query("orderId") orderId: String): Observable<BaseResponse<OrderDetailBean>>
+
+    @FormUrlEncoded
+    @POST("cancelOrder")
+    fun cancelOrder(@Field("orderId") orderId: String): Observable<BaseResponse<Any>>
+
+    @GET("getPreRefunds")
+    fun getPreRefunds(@Query("orderId") orderId: String): Observable<BaseResponse<RefundsDetailBean>>
+
+    @FormUrlEncoded
+    @POST("commitRefund")
+    fun commitRefund(@Field("orderId") orderId: String, @Field("refundId") refundId: String?, @Field("child") child: String, @Field("quantity") quantity: String, @Field("reason") reason: String): Observable<BaseResponse<Any>>
+
+    @GET("getFoodOrderList")
+    fun getFoodOrderList(@Query("name") name: String, @Query("page") page: Int, @Query("pageSize") pageSize: Int): Observable<BaseResponse<TeamProductAllBean>>
+
+    @GET("getFoodOrderDetail")
+    fun getFoodOrderDetail(@Query("pid") pid: String?): Observable<BaseResponse<FoodOrderDetailBean>>
+
+    @FormUrlEncoded
+    @POST("saveCollection")
+    fun saveCollection(@Field("id") id: String, @Field("type") type: String, @Field("content") content: String?, @Field("title") title: String): Observable<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("delCollection")
+    fun delCollection(@Field("id") id: String, @Field("type") type: String): Observable<BaseResponse<Any>>
 }

@@ -22,7 +22,13 @@ data class GoodsDetailBean(
     val recBrand: String,
     val recPlace: String,
     val shoopingTip: String,
-    val summary: String
+    val summary: String,
+    val sellPrice: String,
+    val marketPrice: String,
+    val sales: Int,
+    val afterSale: List<String>,
+    val specifications: List<String>,
+    val parameters: String
 ) {
     data class Image(
         val name: String,

@@ -14,5 +14,16 @@ data class OrderDetailBean(
     val paymentAmount: String,
     val createDate: String,
     val paymentDate: String?,
-    val method: String?
+    val method: String?,
+    val category: String,
+    val productId: Int,
+    val thumbnail: String,
+    val paymentStatus: String,
+    val orderStatus: String,
+    val refundStatus: String,
+    val contactName: String,
+    val contactMobile: String,
+    val address: String?,
+    val refundAmount: String?,
+    val refundReason: String?
 )

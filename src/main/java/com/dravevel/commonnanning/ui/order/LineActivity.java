@@ -123,6 +123,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
             lineLlFilter.setVisibility(View.GONE);
         }
         mHeadView.setTitle(title);
+        getLineDays();
         // The adapter has to exist before getData(), because onNext calls notifyDataSetChanged on
         // it.
         setDataAdapter();
@@ -318,6 +319,10 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
     }
 
     public void getLineDays() {
+        dayList.add(new ResourceEntity("不限", ""));
+        for (int i = 1; i <= 5; i++) {
+            dayList.add(new ResourceEntity(i + "日游", i + ""));
+        }
     }
 
     public void getLineThemeType() {
@@ -332,6 +337,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
                     @Override
                     public void onNext(BaseResponse<LineTypesBean> baseResponse) {
+                        dismiss();
                         // Only code 0 with at least one type rebuilds themeList; otherwise it
                         // stays empty and the next tap requests again.
                         if (baseResponse.getCode() == 0) {
@@ -356,7 +362,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismiss();
                     }
 
                     @Override

@@ -330,9 +330,9 @@ public class OrderBackActivity extends BaseActivity {
                         // the form unchanged.
                         if (response.getCode() == 0) {
                             Intent intent=new Intent(OrderBackActivity.this,OrderBackCompleteActivity.class);
-                            intent.putExtra("id",orderId);
+                            intent.putExtra("orderId",orderId);
                             startActivity(intent);
-                            // The caller receives result code 2 with "id" set to the order, while
+                            // The caller receives result code 2 with "orderId" set to the order, while
                             // the completion screen is opened with the same intent.
                             setResult(2,intent);
                             finish();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -37,6 +38,7 @@ import java.util.List;
  * Buy-now checkout for one specialty product. It loads the product and receiver, prices the chosen
  * quantity, adds freight, then creates the order and opens PayStyleActivity.
  */
+@Route(path = "/order/payNowActivity")
 public class PayNowActivity extends BaseActivity {
 
     RoundImageView mImgTop;

@@ -179,7 +179,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
         // The page is advanced before the request because getData reads the field rather than
         // taking a page argument.
         page++;
-        getData("");
+        getData(etSpecialtyListSearch.getText().toString().trim());
       }
     },rvSpecialtyList);
     //特产列表点击事件
@@ -200,7 +200,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
       public void onRefresh() {
         // Going back to page 1 makes onNext clear the list instead of appending to it.
         page = 1;
-        getData("");
+        getData(etSpecialtyListSearch.getText().toString().trim());
       }
     });
     //特产列表设置Adapter

@@ -1,5 +1,7 @@
 package com.dravevel.commonnanning.ui.route;
 
+import android.content.Intent;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dravevel.common.lqsdjt.R;
 import com.example.tomasyb.baselib.base.mvp.BaseActivity;
@@ -19,12 +21,12 @@ public class RouteHelpActivity extends BaseActivity {
 
     @Override
     public IBasePresenter initPresenter() {
-        // No presenter is used; this page only shows its layout and sets nothing up.
+        // No presenter is used.
         return null;
     }
 
     @Override
     public void initView() {
-
+        findViewById(R.id.route_help_choose).setOnClickListener(v -> startActivity(new Intent(this, ChooseScenicActivity.class)));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
  * prices, feature tags and an intro/buy-rule tab pair, and offers a collection toggle, a call
  * button and an order button.
  */
+@Route(path = "/order/foodOrderDetailActivity")
 public class FoodOrderDetailActivity extends BaseActivity {
 
     ImageView ivFoodOrderDetailCover;

@@ -100,7 +100,7 @@ public class RouteIntroFragment extends Fragment {
                     @Override
                     public void onSuccess(BaseResponse<RouteDetailBean> response) {
                         tvLineCity.setText(response.getData().getLineCity());
-                        tvLineCity.setText(response.getData().getLineCity());
+                        tvLineType.setText(response.getData().getLineType());
                     }
                 });
         RetrofitHelper.getApiService().getDetailExtend(id)
@@ -117,7 +117,7 @@ public class RouteIntroFragment extends Fragment {
                         // Appends to the list the adapter was built on, so lineTravelBeans must
                         // never be replaced with a new list after the adapter is set.
                         lineTravelBeans.addAll(response.getData().getLineTravel());
-                        rvRouteAdapter.notifyLoadMoreToLoading();
+                        rvRouteAdapter.notifyDataSetChanged();
                     }
 
                     @Override

@@ -1,0 +1,32 @@
+package com.dravevel.commonnanning.ui.order.foodorder;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dravevel.commonnanning.http.RetrofitHelper;
+import com.dravevel.commonnanning.ui.entity.FoodOrderDetailBean;
+import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
+import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
+import com.example.tomasyb.baselib.extends_.ExtendsKt;
+
+/**
+ * 在线订餐 购买须知, 参数 bundle 为产品 id
+ */
+public class BuyRuleFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView textView = new TextView(getContext());
+        ExtendsKt.execute(RetrofitHelper.getApiService().getFoodOrderDetail(getArguments().getString("bundle")), new DefaultObserver<FoodOrderDetailBean>() {
+            @Override
+            public void onSuccess(BaseResponse<FoodOrderDetailBean> response) {
+                textView.setText(response.getData().getProducts().getRefundInfo());
+            }
+        });
+        return textView;
+    }
+}

@@ -1,5 +1,0 @@
-// THROWAWAY placeholder of area home's class, reverted before finishing.
-package com.dravevel.commonnanning.ui.scenic;
-
-public class ScenicOverviewLqActivity extends android.app.Activity {
-}

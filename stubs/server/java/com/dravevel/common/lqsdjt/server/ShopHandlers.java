@@ -295,7 +295,7 @@ public class ShopHandlers {
             case 2:
                 return paid && !refund && is(o, "consumeStatus", "unused");
             case 3:
-                return paid && !refund && is(o, "consumeStatus", "used") && !o.has("discussStatus");
+                return paid && !refund && is(o, "consumeStatus", "used");
             case 4:
                 return refund;
             default:

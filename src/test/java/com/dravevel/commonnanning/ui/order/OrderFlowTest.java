@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
 
-    private final ApiService api = RetrofitHelper.getApiService();
+    /** 登录(启动服务端)之后再取, 接口地址在第一次取时定下 */
+    private static ApiService api() {
+        return RetrofitHelper.getApiService();
+    }
 
     @Test
     public void unpaidOrderListedThenRefundedAfterPayment() {
@@ -64,8 +67,8 @@ public class OrderFlowTest {
         assertEquals(Integer.parseInt(id), complete.getIntExtra("orderId", 0));
         assertEquals(2, shadowOf(refund).getResultCode());
         assertEquals("申请退款", text(start(OrderBackCompleteActivity.class, complete), R.id.head_view_title));
-        assertEquals("59.80", api.getOrderDetail(id).blockingFirst().getData().getRefundAmount());
-        assertEquals(1, api.orderList(4, 1, 10).blockingFirst().getDatas().size());
+        assertEquals("59.80", api().getOrderDetail(id).blockingFirst().getData().getRefundAmount());
+        assertEquals(1, api().orderList(4, 1, 10).blockingFirst().getDatas().size());
     }
 
     @Test
@@ -73,13 +76,13 @@ public class OrderFlowTest {
         login();
         addAddress();
         String id = buy(1);
-        assertEquals("订单未支付，不能退款", api.commitRefund(id, null, "0", "1", "").blockingFirst().getMessage());
+        assertEquals("订单未支付，不能退款", api().commitRefund(id, null, "0", "1", "").blockingFirst().getMessage());
 
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", Integer.parseInt(id)));
         Loopers.idleMainUntil(() -> text(detail, R.id.tv_order_status).equals("待付款"), 10_000);
         assertEquals(View.GONE, detail.findViewById(R.id.item_route_order_back).getVisibility());
         click(detail, R.id.item_cancel_order);
         Loopers.idleMainUntil(() -> text(detail, R.id.tv_order_status).equals("已取消"), 10_000);
-        assertEquals(0, api.orderList(1, 1, 10).blockingFirst().getDatas().size());
+        assertEquals(0, api().orderList(1, 1, 10).blockingFirst().getDatas().size());
     }
 }

@@ -1,7 +1,7 @@
 package com.dravevel.commonnanning.ui.entity
 
 /**
- * 攻略
+ * 攻略, content 为详情的 HTML
  */
 data class TravelGuideBean(
     val collection: Int,
@@ -19,5 +19,6 @@ data class TravelGuideBean(
     val share: Int,
     val title: String,
     val updateTime: String,
-    val viewCount: Int
+    val viewCount: Int,
+    val content: String?
 )

@@ -110,7 +110,7 @@ class AlbumActivity : BaseActivity() {
         mAlbumRv.adapter = adapter
         //滚动状态变化时重新计算Item的排列
         mAlbumRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // With GAP_HANDLING_NONE, items of uneven height are not rearranged automatically.
                 // Recomputing spans on every scroll-state change closes the gaps.

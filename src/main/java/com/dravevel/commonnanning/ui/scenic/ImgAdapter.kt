@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning.ui.scenic
 
+import android.app.Activity
 import android.widget.ImageView
 import android.widget.LinearLayout
 
@@ -9,7 +10,7 @@ import com.dravevel.commonnanning.utils.GlideUtils
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter
 import com.example.tomasyb.baselib.adapter.BaseViewHolder
 
-class ImgAdapter(val activity: ScenicOverviewLqActivity, layout: Int, data: MutableList<PictureBean>) : BaseQuickAdapter<PictureBean, BaseViewHolder>(layout, data) {
+class ImgAdapter(val activity: Activity, layout: Int, data: MutableList<PictureBean>) : BaseQuickAdapter<PictureBean, BaseViewHolder>(layout, data) {
     /**
      * Holder and item may be null; a null item passes null name and path, with banner_default
      * handed to GlideUtils.

@@ -10,10 +10,10 @@ import io.agora.yview.photoview.PicturePreviewActivity
 class ImgClickListener(private val adapter: ImgAdapter, private val holder: BaseViewHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
         val intent = Intent(adapter.activity, PicturePreviewActivity::class.java)
-        // Paths are collected from activity.imgData at tap time; currentPosition indexes this
+        // Paths are collected from the adapter's list at tap time; currentPosition indexes this
         // list, so its order must match the adapter.
         val imgData=ArrayList<String>()
-        for (bean in adapter.activity.imgData){
+        for (bean in adapter.data){
             imgData.add(bean.path)
         }
         intent.putStringArrayListExtra("imgList", imgData)

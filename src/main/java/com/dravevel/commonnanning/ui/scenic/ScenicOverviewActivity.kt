@@ -95,6 +95,8 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
     tv_comment.setOnClickListener(this)
 
     mRefreshLayout.setOnRefreshListener {
+      imgPage = 1
+      videoPage = 1
       initData()
       // The refresh indicator closes after a fixed 2000 ms, whether or not the requests have
       // finished.

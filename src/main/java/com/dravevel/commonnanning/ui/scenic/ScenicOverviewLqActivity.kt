@@ -142,6 +142,8 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
         })
         mRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
+                imgPage = 1
+                videoPage = 1
                 initData()
                 // The refresh indicator closes after 2000 ms, whether or not the requests started
                 // by initData have finished.
@@ -273,6 +275,8 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             override fun onSuccess(response: BaseResponse<ScenicDetailBean>?) {
 
                 id_2 = "" + response?.data?.id.toString()
+                name = response?.data?.name ?: ""
+                getCommonInfoData(id_2, SourceType.SCENERY_SOURCE_TYPE)
                 mTitleTv.text = response?.data?.name
                 mIntroTv.text = Html.fromHtml(response?.data?.content ?: "")
                 mAddressTv.text = response?.data?.address
@@ -487,7 +491,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                     imgData.clear()
                 }
                 if ((response?.datas?.isNotEmpty() ?: false)) {//显示精彩图集
-                    mImgRv.visibility = View.VISIBLE
+                    mImgLl.visibility = View.VISIBLE
                     imgData.addAll(response?.datas!!)
                     imgAdapter.notifyDataSetChanged()
                 } else {

@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning.ui.scenic
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 
@@ -13,7 +14,7 @@ import io.agora.yview.R
 /**
  * Binds travel guide rows. The activity is kept for image loading.
  */
-class TravelGuideAdapter(val activity: ScenicOverviewLqActivity, layoutId: Int, mData: MutableList<TravelGuideBean>?) : BaseQuickAdapter<TravelGuideBean, BaseViewHolder>(layoutId, mData) {
+class TravelGuideAdapter(val activity: Activity, layoutId: Int, mData: MutableList<TravelGuideBean>?) : BaseQuickAdapter<TravelGuideBean, BaseViewHolder>(layoutId, mData) {
 
     override fun convert(helper: BaseViewHolder, item: TravelGuideBean) {
         helper.setText(R.id.tv_title, item.title)

@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning.ui.scenic
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -10,7 +11,7 @@ import com.dravevel.commonnanning.utils.GlideUtils
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter
 import com.example.tomasyb.baselib.adapter.BaseViewHolder
 
-class VideoAdapter(val activity: ScenicOverviewLqActivity, layoutId: Int, mData: MutableList<VideoListBean>?) : BaseQuickAdapter<VideoListBean, BaseViewHolder>(layoutId, mData) {
+class VideoAdapter(val activity: Activity, layoutId: Int, mData: MutableList<VideoListBean>?) : BaseQuickAdapter<VideoListBean, BaseViewHolder>(layoutId, mData) {
 
     override fun convert(helper: BaseViewHolder?, item: VideoListBean?) {
         // This is reset on every bind so a recycled row always shows the play icon.
@@ -19,6 +20,6 @@ class VideoAdapter(val activity: ScenicOverviewLqActivity, layoutId: Int, mData:
         GlideUtils.loadImage(activity, helper?.getView<ImageView>(com.dravevel.common.lqsdjt.R.id.img_index_scenic), item?.coverpicture, com.dravevel.guide.R.mipmap.banner_default)
         // Only the inner LinearLayout is clickable, not the whole row. The listener is rebuilt on
         // each bind for the current item.
-        helper?.getView<LinearLayout>(com.dravevel.common.lqsdjt.R.id.item_scenic_two_ll)?.setOnClickListener(VideoItemClickListener(this,item))
+        helper?.getView<LinearLayout>(com.dravevel.common.lqsdjt.R.id.item_scenic_two_ll)?.setOnClickListener(VideoItemClickListener(activity, item?.mp4url))
     }
 }

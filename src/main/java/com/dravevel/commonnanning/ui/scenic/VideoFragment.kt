@@ -38,7 +38,7 @@ class VideoFragment : Fragment() {
                     item?.coverpicture, com.dravevel.guide.R.mipmap.banner_default)
             helper?.setText(R.id.mVideoNameTv, item?.title)
             helper?.setText(R.id.mSourceTv, item?.sourceName)
-            helper?.getView<ImageView>(R.id.mVideoBgIv)?.setOnClickListener(VideoItemClickListener(this, item))
+            helper?.getView<ImageView>(R.id.mVideoBgIv)?.setOnClickListener(VideoItemClickListener(activity!!, item?.mp4url))
         }
     }
     private val monitorAdapter = object :
@@ -48,7 +48,7 @@ class VideoFragment : Fragment() {
                     item?.cover, com.dravevel.guide.R.mipmap.banner_default)
             helper?.setText(R.id.mVideoNameTv, item?.name)
             helper?.setText(R.id.mSourceTv, item?.sourceName)
-            helper?.getView<ImageView>(R.id.mVideoBgIv)?.setOnClickListener(VideoItemClickListener(this, item))
+            helper?.getView<ImageView>(R.id.mVideoBgIv)?.setOnClickListener(VideoItemClickListener(activity!!, item?.monitorPath))
         }
     }
 
@@ -61,7 +61,8 @@ class VideoFragment : Fragment() {
         initData()
         smartRefreshLayout.setOnRefreshListener {
             // Each refresh reruns setAdapter, which replaces the layout manager and load-more
-            // listeners, then fetches again with the current page.
+            // listeners, then fetches again from the first page.
+            page = 1
             initData()
         }
     }

@@ -67,7 +67,7 @@ interface ApiService {
     fun getCommentInfo(@Query("rid") rid: String, @Query("sourceType") sourceType: String, @Query("page") page: String, @Query("pageSize") pageSize: String): Observable<BaseResponse<com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean>>
 
     @GET("getIndexBannar")
-    fun getIndexBannar(@Query("adCode") adCode: String): Observable<BaseResponse<com.dravevel.commonnanning.ui.entity.AdvertEntity>>
+    fun getIndexBannar(@Query("code") code: String): Observable<BaseResponse<com.dravevel.commonnanning.ui.entity.AdvertEntity>>
 
     @GET("getAroundMap")
     fun getAroundMap(@Query("page") page: String, @Query("pageSize") pageSize: String, @Query("latitude") latitude: String,

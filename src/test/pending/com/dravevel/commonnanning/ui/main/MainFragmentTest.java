@@ -47,6 +47,7 @@ public class MainFragmentTest {
         assertEquals(RestaurantListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
         home.mTvMapIn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先安装高德地图或百度地图", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's server: home and play tabs, scenic overview, FAQ, album, videos, news (seed/home.json).
+// Stand-in for the app's server: home and play tabs, scenic overview, FAQ, album, videos, notices (seed/home.json).
 package com.dravevel.common.lqsdjt.server;
 
 import com.google.gson.JsonArray;
@@ -46,14 +46,13 @@ class HomeHandlers {
             return guide == null ? StubServer.fail("攻略不存在") : StubServer.ok(guide);
         });
         s.on("getNewsList", r -> StubServer.page(StubServer.filter(s.list("news"), "code", r.get("code")), r));
-        s.on("listRecursion", r -> StubServer.page(StubServer.filter(s.list("news"), "code", r.get("params")), r));
         s.on("getSceneryImg", r -> StubServer.page(s.list("pictures"), r));
         s.on("getSceneryVideo", r -> StubServer.page(s.list("videos"), r));
         s.on("getSceneryMonitor", r -> StubServer.page(s.list("monitors"), r));
         s.on("panoramaList", r -> StubServer.page(s.list("panoramas"), r));
         s.on("getCommentInfo", r -> StubServer.page(StubServer.filter(
-                StubServer.filter(s.list("comments"), "rid", r.get("rid")), "sourceType", r.get("sourceType")), r));
-        s.on("getIndexBannar", r -> StubServer.okList(StubServer.filter(s.list("banners"), "adCode", r.get("adCode"))));
+                StubServer.filter(s.list("comments"), "rid", r.get("rid")), "type", r.get("sourceType")), r));
+        s.on("getIndexBannar", r -> StubServer.okList(StubServer.filter(s.list("banners"), "adCode", r.get("code"))));
 
         // 按类型取 distance 米以内的周边资源, 由近到远
         s.on("getAroundMap", r -> {

@@ -85,6 +85,7 @@ public class StubServer implements AutoCloseable {
         MeHandlers.register(this);
         SpotsHandlers.register(this);
         ShopHandlers.register(this);
+        HomeHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/scapi/", this::serve);
         http.start();

@@ -27,7 +27,7 @@ import io.agora.yshare.entities.WXShareEntity
  * ClassCastException on the first share tap.
  */
 class SharePopwindows(private val ctx: Context) : Dialog(ctx), View.OnClickListener {
-    val socialUtil: SocialHelper = SocialUtil.socialHelper
+    val socialUtil: SocialHelper = SocialUtil.INSTANCE.socialHelper
 
 
     init {
@@ -94,9 +94,9 @@ class SharePopwindows(private val ctx: Context) : Dialog(ctx), View.OnClickListe
                     return
                 }
                 val info = QQShareEntity.createImageTextInfoToQZone(title, targetUrl, imgs, summary, appName)
-                // Both QQ callbacks ignore the result, so failures give no feedback.
                 socialUtil.shareQQ(ctx as Activity, info, object : SocialShareCallback {
                     override fun socialError(msg: String?) {
+                        ToastUtils.showShortCenter(msg)
                     }
 
                     override fun shareSuccess(type: Int) {
@@ -112,6 +112,7 @@ class SharePopwindows(private val ctx: Context) : Dialog(ctx), View.OnClickListe
                 val info = QQShareEntity.createImageTextInfo(title, targetUrl, imgUrl, summary, appName)
                 socialUtil.shareQQ(ctx as Activity, info, object : SocialShareCallback {
                     override fun socialError(msg: String?) {
+                        ToastUtils.showShortCenter(msg)
                     }
 
                     override fun shareSuccess(type: Int) {

@@ -12,5 +12,7 @@ data class FoundNearEy(
     val image: String?,
     val tag: String?,
     val address: String?,
-    val price: String?
+    val price: String?,
+    val latitude: String?,
+    val longitude: String?
 )

@@ -9,5 +9,6 @@ data class NewsListBean(
     val summary: String?,
     val publishtime: String?,
     val viewCount: Int,
-    val cover: String?
+    val cover: String?,
+    val content: String?
 )

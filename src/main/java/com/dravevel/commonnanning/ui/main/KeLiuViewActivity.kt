@@ -125,7 +125,7 @@ class KeLiuViewActivity : BaseActivity() {
         object : BaseQuickAdapter<Park, BaseViewHolder>(R.layout.item_keliu, parks) {
             override fun convert(helper: BaseViewHolder?, item: Park?) {
                 helper?.setText(R.id.tv_title, item?.parkName)
-                helper?.setText(R.id.tv_number, item?.leaveNumber)
+                helper?.setText(R.id.tv_number, item?.getLeaveNumber())
                 helper?.setText(R.id.tv_number2, item?.total.toString())
             }
         }

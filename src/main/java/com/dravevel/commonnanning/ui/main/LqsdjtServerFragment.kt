@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.dravevel.busquery.BusQueryActivity
 import com.dravevel.busquery.TrainticketsActivity
 import com.dravevel.common.lqsdjt.R
-import com.dravevel.commonnanning.ui.robot.RobotActivity
+import com.dravevel.commonnanning.ui.scenic.FaqActivity
 import com.dravevel.commonnanning.ui.service.FoundNearNewActivity
 import com.dravevel.commonnanning.ui.service.complaint.ComplaintListActivity
 import com.example.tomasyb.baselib.util.SPUtils
@@ -71,7 +71,7 @@ class LqsdjtServerFragment : Fragment(), View.OnClickListener {
             })
             R.id.mComplaintLl-> startActivity(Intent(context, ComplaintListActivity::class.java))
             R.id.mHelpLl-> startActivity(Intent(context, AlarmActivity::class.java))
-            R.id.mQALl-> startActivity(Intent(context, RobotActivity::class.java))
+            R.id.mQALl-> startActivity(Intent(context, FaqActivity::class.java))
             R.id.mVisitorLl-> startActivity(Intent(context, FoundNearNewActivity::class.java).apply {
                 putExtra("type", 0)
                 putExtra("curentType", 14)

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_news_list.*
 /**
  * 资讯管理列表
  */
-class NewsListActivity: BaseActivity() {
+open class NewsListActivity: BaseActivity() {
 
     private var page = 1
     private var pageSize=10

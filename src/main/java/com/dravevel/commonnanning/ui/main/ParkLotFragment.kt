@@ -134,12 +134,12 @@ class ParkLotFragment : Fragment() {
     private fun setAdapter() {
         // The view ids come from the com.dravevel.android.scenic.spot R class, not the lqsdjt one
         // used for layouts.
-        requireView().findViewById<RecyclerView>(com.dravevel.android.scenic.spot.R.id.mParkLotRv).layoutManager = LinearLayoutManager(
+        view!!.findViewById<RecyclerView>(com.dravevel.android.scenic.spot.R.id.mParkLotRv).layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL,
             false
         )
-        requireView().findViewById<RecyclerView>(com.dravevel.android.scenic.spot.R.id.mParkLotRv).adapter = adapter
+        view!!.findViewById<RecyclerView>(com.dravevel.android.scenic.spot.R.id.mParkLotRv).adapter = adapter
     }
 
     private fun initData() {
@@ -156,7 +156,7 @@ class ParkLotFragment : Fragment() {
                 if (response?.datas != null && response.datas.size > 0) {
                     GlideUtils.loadImage(
                         context,
-                        requireView().findViewById(com.dravevel.android.scenic.spot.R.id.mParkLotBg),
+                        view!!.findViewById(com.dravevel.android.scenic.spot.R.id.mParkLotBg),
                         response.datas?.get(0)?.pics,
                         R.mipmap.common_img_fail_h300
                     )

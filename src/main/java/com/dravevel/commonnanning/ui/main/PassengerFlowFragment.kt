@@ -79,7 +79,7 @@ class PassengerFlowFragment : Fragment() {
     private var page = 1
     private var pageSize = 10
     private fun setAdapter() {
-        requireView().findViewById<RecyclerView>(com.dravevel.android.scenic.spot.R.id.mMonitorRv)
+        view!!.findViewById<RecyclerView>(com.dravevel.android.scenic.spot.R.id.mMonitorRv)
             .also {
                 it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = adapter
@@ -103,7 +103,7 @@ class PassengerFlowFragment : Fragment() {
                 if (response?.datas != null && response.datas.size > 0) {
                     GlideUtils.loadImage(
                         context,
-                        requireView().findViewById(com.dravevel.android.scenic.spot.R.id.mBgIv),
+                        view!!.findViewById(com.dravevel.android.scenic.spot.R.id.mBgIv),
                         response.datas?.get(0)?.pics,
                         R.mipmap.common_img_fail_h300
                     )
@@ -119,13 +119,13 @@ class PassengerFlowFragment : Fragment() {
             override fun onSuccess(response: BaseResponse<RealTimeBean>?) {
                 // Comfort is assigned directly. The three counts are turned into text with
                 // toString.
-                requireView().findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mComfortTv).text =
+                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mComfortTv).text =
                     response?.data?.people?.comfort
-                requireView().findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mVisitNumbTv).text =
+                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mVisitNumbTv).text =
                     response?.data?.people?.realPeople.toString()
-                requireView().findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mReceptionTv).text =
+                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mReceptionTv).text =
                     response?.data?.people?.totalPeople.toString()
-                requireView().findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mMostTv).text =
+                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mMostTv).text =
                     response?.data?.people?.maximum.toString()
             }
         })

@@ -138,5 +138,12 @@ class PassengerFlowFragmentNew : Fragment() {
      * 景区监管列表
      */
     private fun getMonitor() {
+        RetrofitHelper.getApiService().getSceneryMonitor(pageSize, page)
+                .execute(object : DefaultObserver<VideoBean>() {
+                    override fun onSuccess(response: BaseResponse<VideoBean>?) {
+                        response?.datas?.let { data.addAll(it) }
+                        adapter.notifyDataSetChanged()
+                    }
+                })
     }
 }

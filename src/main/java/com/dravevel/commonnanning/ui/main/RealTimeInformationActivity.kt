@@ -54,7 +54,7 @@ class RealTimeInformationActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         intent.putExtra("url", "http://demo-ui.example/geekUI/mobile/demo/#/weather?region=510112")
                     }
-                    startActivity(intent)
+                    if (index == position) startActivity(intent)
                 } else {
                     if (index == position) {
                         transcation.show(fragment)

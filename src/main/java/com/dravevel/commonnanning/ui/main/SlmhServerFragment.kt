@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.dravevel.busquery.BusQueryActivity
 import com.dravevel.busquery.TrainticketsActivity
 import com.dravevel.common.lqsdjt.R
-import com.dravevel.commonnanning.ui.robot.RobotActivity
+import com.dravevel.commonnanning.ui.scenic.FaqActivity
 import com.dravevel.commonnanning.ui.service.FoundNearNewActivity
 import com.dravevel.commonnanning.ui.service.complaint.ComplaintListActivity
 import com.example.tomasyb.baselib.util.SPUtils
@@ -88,7 +88,7 @@ class SlmhServerFragment : Fragment(), View.OnClickListener {
                 //报警
                 startActivity(Intent(context, AlarmActivity::class.java))
             }
-            R.id.mQALl -> startActivity(Intent(context, RobotActivity::class.java))
+            R.id.mQALl -> startActivity(Intent(context, FaqActivity::class.java))
 
             R.id.mVisitorLl -> {
                 // 周边搜索

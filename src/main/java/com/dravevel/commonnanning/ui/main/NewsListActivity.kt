@@ -23,13 +23,13 @@ open class NewsListActivity: BaseActivity() {
     private var page = 1
     private var pageSize=10
     // Read once from the launching intent on first use; null when the extra is absent.
-    private val title: String? by lazy {  intent?.getStringExtra("title")  }
+    private val newsTitle: String? by lazy {  intent?.getStringExtra("title")  }
     private val params: String? by lazy {  intent?.getStringExtra("params")  }
     override fun getLayoutId() = R.layout.activity_news_list
 
 
     override fun initView() {
-        news_list_title.setTitle(title)
+        news_list_title.setTitle(newsTitle)
         refreshLayout.autoRefresh()
 
         refreshLayout.setOnRefreshListener {

@@ -30,7 +30,7 @@ interface ApiService {
     fun parkingList(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Observable<BaseResponse<ParkingListBean>>
 
     @GET("getIndexBannar")
-    fun getIndexBannar(@Query("adCode") adCode: String): Observable<BaseResponse<AdvertEntity>>
+    fun getIndexBannar(@Query("code") code: String): Observable<BaseResponse<AdvertEntity>>
 
     @GET("getSceneryMonitor")
     fun getSceneryMonitor(@Query("pageSize") pageSize: Int, @Query("page") page: Int): Observable<BaseResponse<VideoBean>>

@@ -68,6 +68,13 @@ public class RecordService extends Service {
             mediaRecorder.release();
             return false;
         }
+        // 系统结束投屏 (如用户在通知栏停止) 时一并停止录制
+        mediaProjection.registerCallback(new MediaProjection.Callback() {
+            @Override
+            public void onStop() {
+                stopRecord();
+            }
+        }, null);
         virtualDisplay = mediaProjection.createVirtualDisplay("record", width, height, dpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mediaRecorder.getSurface(), null, null);
         mediaRecorder.start();

@@ -83,7 +83,6 @@ public class StubServer implements AutoCloseable {
     private StubServer() throws IOException {
         UserHandlers.register(this);
         ServicesHandlers.register(this);
-        PlaceholderHandlers.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/scapi/", this::serve);
         http.start();

@@ -12,6 +12,8 @@ import com.dravevel.commonnanning.ui.entity.HotelEntity
 import com.dravevel.commonnanning.ui.entity.ScenicChildDetailBean
 import com.dravevel.commonnanning.ui.entity.SpecialtyDetailBean
 import com.dravevel.commonnanning.ui.mine.interact.entity.SceneryType
+import com.dravevel.busquery.BusStationBean
+import com.dravevel.busquery.TrainBean
 import com.dravevel.commonnanning.ui.entity.*
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse
 import io.reactivex.Observable
@@ -208,6 +210,18 @@ interface ApiService {
     @GET("getAroundMap")
     fun getAroundMap(@Query("page") page: String, @Query("pageSize") pageSize: String, @Query("latitude") latitude: String,
                      @Query("longitude") longitude: String, @Query("type") type: String, @Query("distance") distance: String): Observable<BaseResponse<FoundNearEy>>
+    // services
+    @GET("getPhone")
+    fun getPhone(@Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("sceneryId") sceneryId: String?): Observable<BaseResponse<AlarmPhoneBean>>
+
+    @GET("getKeLiuLang")
+    fun getKeLiuLang(): Observable<BaseResponse<KeLiuBean>>
+
+    @GET("getPeopleParkInfo")
+    fun getPeopleParkInfo(): Observable<BaseResponse<RealTimeBean>>
+
+    @GET("parkingList")
+    fun parkingList(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Observable<BaseResponse<ParkingListBean>>
 
     @GET("getIndexBannar")
     fun getIndexBannar(@Query("code") code: String): Observable<BaseResponse<AdvertEntity>>
@@ -271,4 +285,50 @@ interface ApiService {
     @GET("getAroundMap")
     fun getAroundMap(@Query("page") page: String, @Query("pageSize") pageSize: String, @Query("latitude") latitude: String,
                      @Query("longitude") longitude: String, @Query("type") type: String, @Query("distance") distance: String): Observable<BaseResponse<com.dravevel.commonnanning.ui.entity.FoundNearEy>>
+    @GET("getSceneryMonitor")
+    fun getSceneryMonitor(@Query("pageSize") pageSize: Int, @Query("page") page: Int): Observable<BaseResponse<VideoBean>>
+
+    @GET("getNearbyFacility")
+    fun getNearbyFacility(@Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("latitude") latitude: String,
+                          @Query("longitude") longitude: String, @Query("type") type: Int): Observable<BaseResponse<FoundNearEy>>
+
+    @GET("listRecursion")
+    fun listRecursion(@Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("params") params: String?): Observable<BaseResponse<NewsListBean>>
+
+    @GET("getNewsDetail")
+    fun getNewsDetail(@Query("id") id: String?, @Query("code") code: String?): Observable<BaseResponse<NewsListBean>>
+
+    @GET("getComplaintResourceList")
+    fun getComplaintResourceList(@Query("resourceType") resourceType: String?, @Query("name") name: String): Observable<BaseResponse<ComplaintResourceEntity>>
+
+    @GET("getComplaintList")
+    fun getComplaintList(@Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("type") type: Int): Observable<BaseResponse<ComplaintBean>>
+
+    @FormUrlEncoded
+    @POST("saveComplaint")
+    fun saveComplaint(@Field("name") name: String, @Field("sex") sex: String, @Field("phone") phone: String,
+                      @Field("toComplaint") toComplaint: String, @Field("resourceId") resourceId: String?,
+                      @Field("address") address: String, @Field("type") type: String, @Field("title") title: String,
+                      @Field("content") content: String, @Field("open") open: Int): Observable<BaseResponse<ComplaintBean>>
+
+    @FormUrlEncoded
+    @POST("sendAuthCode")
+    fun sendAuthCode(@Field("phone") phone: String): Observable<BaseResponse<Any>>
+
+    @GET("queryComplaint")
+    fun queryComplaint(@Query("code") code: String?, @Query("phone") phone: String?, @Query("authCode") authCode: String?): Observable<BaseResponse<ComplaintBean>>
+
+    @GET("getComplaintDetail")
+    fun getComplaintDetail(@Query("id") id: String?): Observable<BaseResponse<ComplaintBean>>
+
+    @FormUrlEncoded
+    @POST("evaluateComplaint")
+    fun evaluateComplaint(@Field("id") id: String?, @Field("resolve") resolve: Int, @Field("satisfied") satisfied: Int,
+                          @Field("suggest") suggest: String): Observable<BaseResponse<ComplaintBean>>
+
+    @GET("getBusStation")
+    fun getBusStation(@Query("latitude") latitude: String?, @Query("longitude") longitude: String?): Observable<BaseResponse<BusStationBean>>
+
+    @GET("getTrainList")
+    fun getTrainList(@Query("startCity") startCity: String, @Query("endCity") endCity: String): Observable<BaseResponse<TrainBean>>
 }

@@ -276,17 +276,8 @@ interface ApiService {
     @GET("getChannelDetails")
     fun getChannelDetails(@Query("code") code: String?): Observable<BaseResponse<com.dravevel.commonnanning.ui.entity.ChannelDetailsEntity>>
 
-    @GET("getCommentInfo")
-    fun getCommentInfo(@Query("rid") rid: String, @Query("sourceType") sourceType: String, @Query("page") page: String, @Query("pageSize") pageSize: String): Observable<BaseResponse<com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean>>
 
-    @GET("getIndexBannar")
-    fun getIndexBannar(@Query("code") code: String): Observable<BaseResponse<com.dravevel.commonnanning.ui.entity.AdvertEntity>>
 
-    @GET("getAroundMap")
-    fun getAroundMap(@Query("page") page: String, @Query("pageSize") pageSize: String, @Query("latitude") latitude: String,
-                     @Query("longitude") longitude: String, @Query("type") type: String, @Query("distance") distance: String): Observable<BaseResponse<com.dravevel.commonnanning.ui.entity.FoundNearEy>>
-    @GET("getSceneryMonitor")
-    fun getSceneryMonitor(@Query("pageSize") pageSize: Int, @Query("page") page: Int): Observable<BaseResponse<VideoBean>>
 
     @GET("getNearbyFacility")
     fun getNearbyFacility(@Query("page") page: Int, @Query("pageSize") pageSize: Int, @Query("latitude") latitude: String,

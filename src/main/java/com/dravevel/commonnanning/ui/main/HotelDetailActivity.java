@@ -22,7 +22,7 @@ import com.dravevel.commonnanning.common.SourceType;
 import com.dravevel.commonnanning.helps_gdmap.MapNaviUtils;
 import com.dravevel.commonnanning.helps_gdmap.MapUtils;
 import com.dravevel.commonnanning.http.RetrofitHelper;
-import com.dravevel.commonnanning.scenic.CommentAdapter;
+import com.dravevel.commonnanning.scenic.CommonInfoAdapter;
 import com.dravevel.commonnanning.scenic.ScenicListActivity;
 import com.dravevel.commonnanning.ui.entity.HotelEntity;
 import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean;
@@ -106,7 +106,7 @@ public class HotelDetailActivity extends BaseActivity {
         // 车尔汗版详情没有点评列表
         if (mCommonInfoRv != null) {
             mCommonInfoRv.setLayoutManager(new LinearLayoutManager(this));
-            commentAdapter = new CommentAdapter(R.layout.item_comment, null);
+            commentAdapter = new CommonInfoAdapter(R.layout.item_comment, null);
             mCommonInfoRv.setAdapter(commentAdapter);
         }
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {

@@ -42,7 +42,7 @@ import java.util.Arrays;
 public class RouteDetailActivity extends BaseActivity {
 
     /** 点评、收藏的来源模块: 线路 */
-    private static final String LINE_SOURCE_TYPE = "sourceType_4";
+    private static final String LINE_SOURCE_TYPE = "sourceType_6";
 
     HeadView headView;
     ImageView ivRouteDetailCover, ivSubscribe, fab;

@@ -33,6 +33,7 @@ public class CommentActivityTest {
 
     @Test
     public void writtenCommentIsListedInMineAndDeleted() {
+        int seeded = StubServer.shared().list("comments").size();
         Intent more = new Intent().putExtra("id", "1").putExtra("name", "丹景台").putExtra("type", SourceType.SCENERY_SOURCE_TYPE);
         Activity moreActivity = Robolectric.buildActivity(CommentMoreActivity.class, more).setup().get();
         moreActivity.findViewById(R.id.tv_write_comment).performClick();
@@ -56,6 +57,6 @@ public class CommentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         row.findViewById(R.id.tv_interact_delete).performClick();
         Loopers.idleMainUntil(() -> mine.llNoData.getVisibility() == View.VISIBLE, 10_000);
-        assertEquals(0, StubServer.shared().list("comments").size());
+        assertEquals(seeded, StubServer.shared().list("comments").size());
     }
 }

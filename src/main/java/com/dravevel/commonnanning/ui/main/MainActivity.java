@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.dravevel.common.lqsdjt.R;
+import com.dravevel.commonnanning.ui.order.ChaerhanShopFragment;
 import com.example.tomasyb.baselib.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -30,19 +32,22 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         mTabs = findViewById(R.id.main_tabs);
-        mTabs.setOnCheckedChangeListener((group, checkedId) -> switchTab(checkedId));
+        mTabs.setOnCheckedChangeListener((group, checkedId) -> switchTab(group.indexOfChild(group.findViewById(checkedId))));
+        addTab("首页", new MainFragment());
+        addTab("游玩", new FunFragment());
+        addTab("商城", new ChaerhanShopFragment());
+        addTab("服务", new SlmhServerFragment());
+        addTab("我的", new ChaerhanMeFragment());
     }
 
     @Override
     public void initData() {
-        if (!fragments.isEmpty()) {
-            mTabs.check(0);
-        }
+        mTabs.check(mTabs.getChildAt(0).getId());
     }
 
     private void addTab(String title, Fragment fragment) {
         RadioButton tab = (RadioButton) LayoutInflater.from(this).inflate(R.layout.item_main_tab, mTabs, false);
-        tab.setId(fragments.size());
+        tab.setId(View.generateViewId());
         tab.setText(title);
         mTabs.addView(tab);
         fragments.add(fragment);

@@ -5,9 +5,11 @@ import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
 import com.dravevel.common.lqsdjt.R
 import com.dravevel.commonnanning.ui.adapter.ViewPagerAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.tomasyb.baselib.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_scenic_faq.*
 
+@Route(path = "/robot/Activity")
 class FaqActivity : BaseActivity() {
     // Instances are created once and kept. Their order must match title, and the casts below
     // depend on this index order.

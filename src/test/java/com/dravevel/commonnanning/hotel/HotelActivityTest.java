@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.commonnanning.ui.main.HotelDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class HotelActivityTest {
 
     @Test
     public void hotelsPageSearchAndOpenTheirDetail() {
-        Activity a = start("com.dravevel.commonnanning.hotel.HotelActivity", new Intent());
+        Activity a = start(HotelActivity.class, new Intent());
         Loopers.idleMainUntil(() -> rows(a, R.id.recyclerview) == 10, 10_000);
 
         EditText search = a.findViewById(R.id.scenic_search);
@@ -40,7 +41,7 @@ public class HotelActivityTest {
 
         tapRow(a.findViewById(R.id.recyclerview), 1, R.id.ll_root);
         Intent detail = next();
-        assertEquals("com.dravevel.commonnanning.ui.main.HotelDetailActivity", detail.getComponent().getClassName());
+        assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("8", detail.getStringExtra("mId"));
     }
 }

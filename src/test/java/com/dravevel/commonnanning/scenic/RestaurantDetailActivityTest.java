@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.example.tomasyb.baselib.util.SPUtils;
 
 import org.junit.Before;
@@ -29,7 +30,7 @@ public class RestaurantDetailActivityTest {
     }
 
     private Activity open() {
-        Activity a = start("com.dravevel.commonnanning.scenic.RestaurantDetailActivity", new Intent().putExtra("id", "3"));
+        Activity a = start(RestaurantDetailActivity.class, new Intent().putExtra("id", "3"));
         Loopers.idleMainUntil(() -> text(a.getWindow().getDecorView(), R.id.mTitleTv).equals("山顶火锅"), 10_000);
         return a;
     }
@@ -40,7 +41,7 @@ public class RestaurantDetailActivityTest {
         a.findViewById(R.id.tv_record_star).performClick();
         Intent[] login = new Intent[1];
         Loopers.idleMainUntil(() -> (login[0] = next()) != null, 10_000);
-        assertEquals("com.dravevel.commonnanning.ui.mine.LoginActivity", login[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
 
         SPUtils.getInstance().put("token", StubServer.shared().loginToken("demo"));
         a.findViewById(R.id.tv_record_star).performClick();

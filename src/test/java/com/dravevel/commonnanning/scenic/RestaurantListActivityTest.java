@@ -31,7 +31,7 @@ public class RestaurantListActivityTest {
     @Before
     public void setUp() {
         StubServer.shared().reset();
-        a = start("com.dravevel.commonnanning.scenic.RestaurantListActivity", new Intent());
+        a = start(RestaurantListActivity.class, new Intent());
         Loopers.idleMainUntil(() -> rows(a, R.id.recyclerview) == 10, 10_000);
     }
 
@@ -44,7 +44,7 @@ public class RestaurantListActivityTest {
 
         tapRow(a.findViewById(R.id.recyclerview), 0, R.id.mRootLl);
         Intent detail = next();
-        assertEquals("com.dravevel.commonnanning.scenic.RestaurantDetailActivity", detail.getComponent().getClassName());
+        assertEquals(RestaurantDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
     }
 

@@ -30,7 +30,7 @@ public class ScenicDetailActivityTest {
 
     @Test
     public void spotShowsItsDetailAndOpensPanoramaAlbumAndRules() {
-        Activity a = start("com.dravevel.commonnanning.scenic.ScenicDetailActivity", new Intent().putExtra("id", "1"));
+        Activity a = start(ScenicDetailActivity.class, new Intent().putExtra("id", "1"));
         Loopers.idleMainUntil(() -> text(a.getWindow().getDecorView(), R.id.mTitleTv).equals("丹景台"), 10_000);
         assertEquals("龙泉山丹景台景区1号", text(a.getWindow().getDecorView(), R.id.mAddressTv));
 

@@ -30,7 +30,7 @@ public class SpecialtyDetailActivityTest {
 
     @Test
     public void specialtyOpenedWithStringIdShowsEachImageOnceAfterRefresh() {
-        Activity a = start("com.dravevel.commonnanning.scenic.SpecialtyDetailActivity", new Intent().putExtra("id", "5"));
+        Activity a = start(SpecialtyDetailActivity.class, new Intent().putExtra("id", "5"));
         View root = a.getWindow().getDecorView();
         Loopers.idleMainUntil(() -> text(root, R.id.mTitleTv).equals("手工豆花"), 10_000);
         assertEquals("45", text(root, R.id.mPriceTv));

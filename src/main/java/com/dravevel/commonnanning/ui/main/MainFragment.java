@@ -24,6 +24,7 @@ import com.dravevel.commonnanning.scenic.SpecialtyListActivity;
 import com.dravevel.commonnanning.ui.entity.FoundNearEy;
 import com.dravevel.commonnanning.ui.entity.NewsListEntity;
 import com.dravevel.commonnanning.ui.entity.VideoListBean;
+import com.dravevel.commonnanning.ui.route.MineRouteActivity;
 import com.dravevel.commonnanning.ui.scenic.AlbumActivity;
 import com.dravevel.commonnanning.ui.scenic.PanoramicListActivity;
 import com.dravevel.commonnanning.ui.scenic.ScenicOverviewLqActivity;
@@ -78,10 +79,10 @@ public class MainFragment extends BaseFragment {
      */
     private static final Class<?>[] GRID_TARGETS = {ScenicOverviewLqActivity.class, RealTimeInformationActivity.class,
             KeLiuViewActivity.class, ShopActivity.class, NewsListActivity.class, PanoramicListActivity.class,
-            ScenicVideoActivity.class, AlbumActivity.class};
+            ScenicVideoActivity.class, AlbumActivity.class, MineRouteActivity.class};
     private static final int[] GRID_ICONS = {R.mipmap.index_icon_overview, R.mipmap.index_icon_realtime,
             R.mipmap.index_icon_keliu, R.mipmap.index_icon_shop, R.mipmap.index_icon_news, R.mipmap.index_icon_panorama,
-            R.mipmap.index_icon_video, R.mipmap.index_icon_album};
+            R.mipmap.index_icon_video, R.mipmap.index_icon_album, R.mipmap.my_features_stroke};
 
     private final ArrayList<String> notices = new ArrayList<>();
     private final List<FoundNearEy> scenicData = new ArrayList<>();

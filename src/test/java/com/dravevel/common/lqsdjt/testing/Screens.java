@@ -10,31 +10,15 @@ import android.widget.TextView;
 
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 
-import org.junit.AssumptionViolatedException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Starts screens by class name, as the app's rows and intents name them. A spots screen that uses
- * another area's classes is in the build only once those are merged; until then its test is skipped.
- */
+/** Starts screens and reads what they show. */
 public final class Screens {
     private Screens() {}
 
-    public static Activity start(String name, Intent intent) {
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssumptionViolatedException(name + " is not in the build yet");
-        }
-        return Robolectric.buildActivity(cls, intent.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
-    }
-
-    /** The screen the last tap started, itself started. */
-    public static Activity follow() {
-        Intent started = next();
-        return start(started.getComponent().getClassName(), started);
+    public static Activity start(Class<? extends Activity> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
     public static Intent next() {

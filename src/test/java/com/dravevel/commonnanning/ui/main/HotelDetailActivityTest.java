@@ -31,7 +31,7 @@ public class HotelDetailActivityTest {
     }
 
     private Activity open(String id) {
-        Activity a = start("com.dravevel.commonnanning.ui.main.HotelDetailActivity", new Intent().putExtra("mId", id));
+        Activity a = start(HotelDetailActivity.class, new Intent().putExtra("mId", id));
         Loopers.idleMainUntil(() -> StubServer.shared().requests.get() > 0 && !text(a.getWindow().getDecorView(), R.id.tv_name).isEmpty()
                 || ((ViewAnimator) a.findViewById(R.id.va)).getDisplayedChild() == 1, 10_000);
         return a;

@@ -33,7 +33,7 @@ public class MainFragmentTest {
         Loopers.idleMainUntil(() -> home.mRvJieQ.getAdapter().getItemCount() == 10 && home.mRvPlay.getAdapter().getItemCount() == 10
                 && home.ll_activity.getVisibility() == View.VISIBLE && home.mProbar.getVisibility() == View.GONE
                 && home.mBanner.getVisibility() == View.VISIBLE && home.mRv.findViewHolderForAdapterPosition(7) != null, 10_000);
-        assertEquals(8, home.mRv.getAdapter().getItemCount());
+        assertEquals(9, home.mRv.getAdapter().getItemCount());
 
         assertEquals(ScenicOverviewLqActivity.class.getName(), tapRow(host, home.mRv, 0, R.id.index_item_gd_ll).getComponent().getClassName());
         Intent news = tapRow(host, home.mRv, 4, R.id.index_item_gd_ll);

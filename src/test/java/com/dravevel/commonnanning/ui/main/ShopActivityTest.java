@@ -1,10 +1,8 @@
 package com.dravevel.commonnanning.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ViewAnimator;
 
@@ -24,21 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
 
-    private static final String SHOP = "com.dravevel.commonnanning.ui.main.ShopActivity";
-
     @Before
     public void setUp() {
-        assumeTrue(ShopTestSupport.exists(SHOP));
         StubServer.shared().reset();
     }
 
-    @SuppressWarnings("unchecked")
-    private Activity open() throws Exception {
-        return Robolectric.buildActivity((Class<Activity>) Class.forName(SHOP)).setup().get();
+    private ShopActivity open() {
+        return Robolectric.buildActivity(ShopActivity.class).setup().get();
     }
 
     @Test
-    public void shopOpensWithTheUsersCredentials() throws Exception {
+    public void shopOpensWithTheUsersCredentials() {
         ShopTestSupport.login();
         SPUtils.getInstance().put("ucId", "10001");
         SPUtils.getInstance().put("ucToken", "uc-demo-10001");
@@ -48,7 +42,7 @@ public class ShopActivityTest {
     }
 
     @Test
-    public void notLoggedInShowsTheErrorPage() throws Exception {
+    public void notLoggedInShowsTheErrorPage() {
         ViewAnimator states = open().findViewById(R.id.animator_view);
         Loopers.idleMainUntil(() -> states.getDisplayedChild() == 1, 10_000);
     }

@@ -3,13 +3,11 @@ package com.dravevel.commonnanning.ui.order;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.addAddress;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.buy;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.exists;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,12 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 public class PayTest {
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void checkoutNeedsAnAddressThenOrdersUnpaid() throws Exception {
-        String payNow = "com.dravevel.commonnanning.ui.order.PayNowActivity";
-        assumeTrue(exists(payNow));
+    public void checkoutNeedsAnAddressThenOrdersUnpaid() {
         login();
-        Activity activity = start((Class<Activity>) Class.forName(payNow), new Intent().putExtra("pid", "201")
+        Activity activity = start(PayNowActivity.class, new Intent().putExtra("pid", "201")
                 .putExtra("specification", "标准装").putExtra("acount", "2").putExtra("img", ""));
         Loopers.idleMainUntil(() -> text(activity, R.id.tv_gostyle).startsWith("快递"), 10_000);
         click(activity, R.id.tv_delete);

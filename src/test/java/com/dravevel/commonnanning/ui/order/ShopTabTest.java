@@ -1,17 +1,15 @@
 package com.dravevel.commonnanning.ui.order;
 
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.exists;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.commonnanning.ui.order.foodorder.FoodOrderListActivity;
+import com.dravevel.commonnanning.ui.scenic.ScenicOverviewLqActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ShopTabTest {
 
     @Test
-    public void tilesOpenTheirScreens() throws Exception {
-        String tab = "com.dravevel.commonnanning.ui.order.ChaerhanShopFragment";
-        assumeTrue(exists(tab));
+    public void tilesOpenTheirScreens() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) Class.forName(tab).newInstance()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChaerhanShopFragment()).commitNow();
         assertEquals("商城", text(host, R.id.head_view_title));
 
         host.findViewById(R.id.mTravelCl).performClick();
@@ -39,6 +35,6 @@ public class ShopTabTest {
         host.findViewById(R.id.mOrderOnlineCl).performClick();
         assertEquals(FoodOrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
         host.findViewById(R.id.mTicketCl).performClick();
-        assertEquals("com.dravevel.commonnanning.ui.scenic.ScenicOverviewLqActivity", nextStarted().getComponent().getClassName());
+        assertEquals(ScenicOverviewLqActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -62,14 +62,4 @@ public final class ShopTestSupport {
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
-
-    /** 依赖其他模块类的页面, 合并前不在编译范围内 */
-    public static boolean exists(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 }

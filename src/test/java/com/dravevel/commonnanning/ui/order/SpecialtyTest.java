@@ -1,12 +1,10 @@
 package com.dravevel.commonnanning.ui.order;
 
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.exists;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -68,11 +66,9 @@ public class SpecialtyTest {
         assertEquals("￥39.9", text(activity, R.id.tv_price));
         assertEquals("标准装", text(activity, R.id.tv_selected));
 
-        String payNow = "com.dravevel.commonnanning.ui.order.PayNowActivity";
-        assumeTrue(exists(payNow));
         click(activity, R.id.tv_buy);
         Intent buy = nextStarted();
-        assertEquals(payNow, buy.getComponent().getClassName());
+        assertEquals(PayNowActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("202", buy.getStringExtra("pid"));
         assertEquals("1", buy.getStringExtra("acount"));
     }

@@ -1,13 +1,11 @@
 package com.dravevel.commonnanning.ui.order.foodorder;
 
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.exists;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -57,12 +55,10 @@ public class FoodOrderTest {
         assertEquals("68.00", order.getTotalAmount());
         assertEquals("unpaid", order.getPaymentStatus());
 
-        String detail = "com.dravevel.commonnanning.ui.order.foodorder.FoodOrderDetailActivity";
-        assumeTrue(exists(detail));
         Loopers.idleMainUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 10_000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = nextStarted();
-        assertEquals(detail, open.getComponent().getClassName());
+        assertEquals(FoodOrderDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(301, open.getIntExtra("pid", 0));
     }
 }

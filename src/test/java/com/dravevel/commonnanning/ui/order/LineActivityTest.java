@@ -97,7 +97,7 @@ public class LineActivityTest {
         extras.putString("id", "104");
         RouteDetailActivity detail = start(RouteDetailActivity.class, new Intent().putExtras(extras));
         RecyclerView days = detail.findViewById(R.id.rv_route);
-        Loopers.idleMainUntil(() -> days.getChildCount() == 2, 10_000);
+        Loopers.idleMainUntil(() -> days.getChildCount() == 2 && !text(detail, R.id.tv_line_type).isEmpty(), 10_000);
         assertEquals("观光游", text(detail, R.id.tv_line_type));
         assertEquals("丹景台星空露营", text(detail, R.id.tv_route_detail_title));
 

@@ -3,6 +3,7 @@ package com.dravevel.commonnanning.http;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dravevel.commonnanning.base.BaseWebActivity;
 import com.example.tomasyb.baselib.util.SPUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,8 +41,7 @@ public class CommonRequest {
     public static void goToShoppingHtml(Activity activity, String url, String title) {
         SPUtils sp = SPUtils.getInstance();
         String html = url + "token=" + sp.getString("ucToken") + "&unid=" + sp.getString("ucId") + "&linkFrom=app";
-        // 网页页面 base.BaseWebActivity(首页部分提供), 按类名打开
-        Intent intent = new Intent().setClassName(activity, "com.dravevel.commonnanning.base.BaseWebActivity");
+        Intent intent = new Intent(activity, BaseWebActivity.class);
         intent.putExtra("HTMLURL", html);
         intent.putExtra("HTMLTITLE", title);
         activity.startActivity(intent);

@@ -78,7 +78,7 @@ public class StartHarness {
         if (!v.isShown()) return;
         if (v instanceof TextView) {
             String id = "";
-            if (v.getId() != View.NO_ID) {
+            if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) { // resource ids only
                 try {
                     id = v.getResources().getResourceEntryName(v.getId());
                 } catch (RuntimeException ignored) {

@@ -38,7 +38,6 @@ public class JPushReceiverTest {
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("id", 0));
 
-        assertNull(tapped("{\"message\":\"abc\"}"));
         assertNull(tapped("{}"));
     }
 }

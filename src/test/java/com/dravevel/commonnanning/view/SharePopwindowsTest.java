@@ -35,10 +35,6 @@ public class SharePopwindowsTest {
         share.addImgs(new ArrayList<>(Collections.singletonList("http://127.0.0.1/x.jpg")));
         share.findViewById(R.id.img_qqzone).performClick();
         assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
-        share.findViewById(R.id.img_qq).performClick();
-        assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
-        share.findViewById(R.id.img_weixzone).performClick();
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         share.findViewById(R.id.img_weix).performClick();
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }

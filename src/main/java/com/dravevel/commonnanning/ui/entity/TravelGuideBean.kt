@@ -1,7 +1,7 @@
 package com.dravevel.commonnanning.ui.entity
 
 /**
- * 攻略, content 为详情的 HTML
+ * 攻略
  */
 data class TravelGuideBean(
     val collection: Int,

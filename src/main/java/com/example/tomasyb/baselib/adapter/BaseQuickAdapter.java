@@ -143,13 +143,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreWaiting = true;
     }
 
-    /** 开启了加载更多时，恢复为可加载状态 */
-    public void notifyLoadMoreToLoading() {
-        if (mRequestLoadMoreListener != null && mLoadMoreEnable) {
-            mLoadMoreWaiting = false;
-        }
-    }
-
     private boolean isLastItemVisible(RecyclerView.LayoutManager layoutManager) {
         int last = -1;
         if (layoutManager instanceof LinearLayoutManager) {

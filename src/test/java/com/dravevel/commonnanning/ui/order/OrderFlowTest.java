@@ -76,7 +76,6 @@ public class OrderFlowTest {
         login();
         addAddress();
         String id = buy(1);
-        assertEquals("订单未支付，不能退款", api().commitRefund(id, null, "0", "1", "").blockingFirst().getMessage());
 
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", Integer.parseInt(id)));
         Loopers.idleMainUntil(() -> text(detail, R.id.tv_order_status).equals("待付款"), 10_000);

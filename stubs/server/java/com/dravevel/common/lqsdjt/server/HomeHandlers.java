@@ -15,7 +15,6 @@ class HomeHandlers {
         s.seed("home");
 
         s.on("getSceneryDetail", r -> StubServer.ok(s.list("scenery").get(0)));
-        s.on("getTicketPurchase", r -> StubServer.ok(s.findBy("scenery", "resourceCode", r.get("resourceId"))));
         s.on("getAddImage", r -> StubServer.okList(s.list("images")));
         StubServer.Handler channel = r -> StubServer.ok(s.findBy("channels", "code", r.get("code")));
         s.on("getAddYkxz", channel);
@@ -34,6 +33,7 @@ class HomeHandlers {
             faq.add("siteMemberName", u.get("nickname"));
             faq.addProperty("distanceTime", "刚刚");
             faq.addProperty("title", title);
+            faq.addProperty("content", r.get("content"));
             faq.addProperty("answer", "");
             s.insert("faqs", faq);
             return StubServer.ok(null);

@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class StubServer implements AutoCloseable {
+public class StubServer {
 
     public static final Gson GSON = new Gson();
 
@@ -92,7 +92,7 @@ public class StubServer implements AutoCloseable {
         http.start();
     }
 
-    public static StubServer start() {
+    private static StubServer start() {
         try {
             return new StubServer();
         } catch (IOException e) {
@@ -111,11 +111,6 @@ public class StubServer implements AutoCloseable {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/scapi/";
-    }
-
-    @Override
-    public void close() {
-        http.stop(0);
     }
 
     // ---- 注册与数据 ----
@@ -169,13 +164,6 @@ public class StubServer implements AutoCloseable {
         }
         o.addProperty("id", String.valueOf(max + 1));
         list(name).add(o);
-        return o;
-    }
-
-    /** 把 changes 的字段写进该条；找不到时返回 null。 */
-    public synchronized JsonObject update(String name, String id, JsonObject changes) {
-        JsonObject o = find(name, id);
-        if (o != null) for (Map.Entry<String, JsonElement> e : changes.entrySet()) o.add(e.getKey(), e.getValue());
         return o;
     }
 

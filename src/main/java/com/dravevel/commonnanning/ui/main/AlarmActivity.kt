@@ -54,10 +54,9 @@ class AlarmActivity : BaseActivity(), View.OnClickListener {
         mPoliceDialog.findViewById<TextView>(R.id.tv_gophone).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 mPoliceDialog.dismiss()
-                // Without CALL_PHONE the dialog closes and the permission is requested; once it is
-                // granted, the next tap places the call.
+                // Without CALL_PHONE the dialog still closes, but no call is placed and no
+                // permission is requested here.
                 if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this@AlarmActivity, arrayOf(Manifest.permission.CALL_PHONE), 1)
                     return
                 }
                 PhoneUtils.call(phone)

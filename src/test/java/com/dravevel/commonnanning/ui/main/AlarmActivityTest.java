@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.dravevel.common.lqsdjt.R;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 报警电话: 号码来自服务端; 没有拨号权限时先申请权限, 有权限才拨出 */
+/** 报警电话: 号码来自服务端; 有拨号权限才拨出 */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
 
@@ -42,8 +41,6 @@ public class AlarmActivityTest {
 
         dialog.findViewById(R.id.tv_gophone).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);

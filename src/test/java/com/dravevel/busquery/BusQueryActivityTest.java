@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dravevel.ProjectConfig;
 import com.dravevel.common.lqsdjt.server.StubServer;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.common.lqsdjt.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,9 +33,9 @@ public class BusQueryActivityTest {
                 .putExtra("cityname", ProjectConfig.CITY_NAME);
         BusQueryActivity activity = Robolectric.buildActivity(BusQueryActivity.class, intent).setup().get();
 
-        RecyclerView list = Rows.await(activity.getWindow().getDecorView(), R.id.recyclerview, 6);
-        assertEquals("山泉镇站", Rows.text(list, 0, R.id.txt_name));
-        assertEquals("途经线路: 851路, 852路", Rows.text(list, 0, R.id.tv_line));
-        assertTrue(Rows.text(list, 0, R.id.tv_distance).matches("\\d+m"));
+        RecyclerView list = Screens.await(activity.getWindow().getDecorView(), R.id.recyclerview, 6);
+        assertEquals("山泉镇站", Screens.rowText(list, 0, R.id.txt_name));
+        assertEquals("途经线路: 851路, 852路", Screens.rowText(list, 0, R.id.tv_line));
+        assertTrue(Screens.rowText(list, 0, R.id.tv_distance).matches("\\d+m"));
     }
 }

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.dravevel.common.lqsdjt.server.StubServer;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.common.lqsdjt.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +40,8 @@ public class TrainticketsActivityTest {
         ((EditText) activity.findViewById(R.id.et_end)).setText("重庆");
         activity.findViewById(R.id.tv_query).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = Rows.await(activity.getWindow().getDecorView(), R.id.recyclerview, 3);
-        assertEquals("G8501", Rows.text(list, 0, R.id.txt_name));
-        assertEquals("成都东 → 重庆北", Rows.text(list, 0, R.id.txt_address));
+        RecyclerView list = Screens.await(activity.getWindow().getDecorView(), R.id.recyclerview, 3);
+        assertEquals("G8501", Screens.rowText(list, 0, R.id.txt_name));
+        assertEquals("成都东 → 重庆北", Screens.rowText(list, 0, R.id.txt_address));
     }
 }

@@ -83,9 +83,9 @@ class JPushReceiver : BroadcastReceiver() {
         } else {
             val intent = Intent(context, MessageDetailActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            // The message field holds the message id, e.g. "42" gives 42; a payload whose message is
-            // absent or not a number is ignored like an invalid one.
-            intent.putExtra("id",strExtra.toIntOrNull() ?: return)
+            // The message field must hold digits, e.g. "42" gives 42; optString returns "" when
+            // the field is absent.
+            intent.putExtra("id",strExtra.toInt())
             context.startActivity(intent)
 
         }

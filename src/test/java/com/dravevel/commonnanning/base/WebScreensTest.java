@@ -1,5 +1,7 @@
 package com.dravevel.commonnanning.base;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import com.dravevel.common.lqsdjt.R;
@@ -16,49 +17,39 @@ import com.dravevel.commonnanning.ui.main.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
 
     @Test
     public void baseWebLoadsTheLinkOrShowsNoContent() {
-        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, intent(BaseWebActivity.class)
-                .putExtra("HTMLURL", "http://127.0.0.1/shop/ticket").putExtra("HTMLTITLE", "购票")).setup().get();
+        BaseWebActivity web = start(BaseWebActivity.class, new Intent()
+                .putExtra("HTMLURL", "http://127.0.0.1/shop/ticket").putExtra("HTMLTITLE", "购票"));
         assertEquals("http://127.0.0.1/shop/ticket", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals("购票", title(web.findViewById(R.id.headView)));
+        assertEquals("购票", text(web.findViewById(R.id.headView), R.id.head_view_title));
 
-        BaseWebActivity empty = Robolectric.buildActivity(BaseWebActivity.class, intent(BaseWebActivity.class)).setup().get();
+        BaseWebActivity empty = start(BaseWebActivity.class, new Intent());
         assertEquals(1, ((ViewAnimator) empty.findViewById(R.id.animator_view)).getDisplayedChild());
     }
 
     @Test
     public void webViewShowsTheHeaderOnlyWithATitle() {
-        WebViewActivity traffic = Robolectric.buildActivity(WebViewActivity.class, intent(WebViewActivity.class)
-                .putExtra("url", "http://scenic.example/wgw/#/s-scenic-traffic").putExtra("title", "景区交通")).setup().get();
+        WebViewActivity traffic = start(WebViewActivity.class, new Intent()
+                .putExtra("url", "http://scenic.example/wgw/#/s-scenic-traffic").putExtra("title", "景区交通"));
         assertEquals("http://scenic.example/wgw/#/s-scenic-traffic", shadowOf((WebView) traffic.findViewById(R.id.mWebView)).getLastLoadedUrl());
-        assertEquals("景区交通", title(traffic.findViewById(R.id.headView)));
+        assertEquals("景区交通", text(traffic.findViewById(R.id.headView), R.id.head_view_title));
 
-        WebViewActivity plain = Robolectric.buildActivity(WebViewActivity.class, intent(WebViewActivity.class).putExtra("url", "http://x.example/")).setup().get();
+        WebViewActivity plain = start(WebViewActivity.class, new Intent().putExtra("url", "http://x.example/"));
         assertEquals(View.GONE, plain.findViewById(R.id.headView).getVisibility());
     }
 
     @Test
     public void webDetailShowsTitleImageAndHtml() {
-        WebDetailActivity detail = Robolectric.buildActivity(WebDetailActivity.class, intent(WebDetailActivity.class)
-                .putExtra("title", "景区文化").putExtra("data", "<p>桃花文化</p>").putExtra("channelImage", "http://127.0.0.1/img/jqwh.jpg")).setup().get();
-        assertEquals("景区文化", title(detail.findViewById(R.id.headView)));
+        WebDetailActivity detail = start(WebDetailActivity.class, new Intent()
+                .putExtra("title", "景区文化").putExtra("data", "<p>桃花文化</p>").putExtra("channelImage", "http://127.0.0.1/img/jqwh.jpg"));
+        assertEquals("景区文化", text(detail.findViewById(R.id.headView), R.id.head_view_title));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_head).getVisibility());
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("<p>桃花文化</p>"));
-    }
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
-
-    private static String title(View head) {
-        return ((TextView) head.findViewById(R.id.head_view_title)).getText().toString();
     }
 }

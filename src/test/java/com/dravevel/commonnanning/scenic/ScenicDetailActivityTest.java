@@ -1,6 +1,9 @@
 package com.dravevel.commonnanning.scenic;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.await;
 import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.opened;
+import static com.dravevel.common.lqsdjt.testing.Screens.rowView;
 import static com.dravevel.common.lqsdjt.testing.Screens.rows;
 import static com.dravevel.common.lqsdjt.testing.Screens.start;
 import static com.dravevel.common.lqsdjt.testing.Screens.text;
@@ -46,5 +49,16 @@ public class ScenicDetailActivityTest {
         Loopers.idleMainUntil(() -> rows(a, R.id.mScenicTagRv) == 2, 10_000);
         a.findViewById(R.id.mAlbumTv).performClick();
         assertEquals(2, next().getStringArrayListExtra("imgList").size());
+    }
+
+    @Test
+    public void nearbyRowsOpenWhatTheyName() {
+        View root = start(ScenicDetailActivity.class, new Intent().putExtra("id", "1")).getWindow().getDecorView();
+        rowView(await(root, R.id.mHotelRv, 2), 0, R.id.mRootLl).performClick();
+        opened(next(), R.id.tv_name, "丹景台山居酒店");
+        rowView(await(root, R.id.mRestaurantRv, 2), 1, R.id.mRootLl).performClick();
+        opened(next(), R.id.mTitleTv, "桃花农家乐");
+        rowView(await(root, R.id.mSpecialtyRv, 2), 1, R.id.mRootLl).performClick();
+        opened(next(), R.id.mTitleTv, "枇杷膏");
     }
 }

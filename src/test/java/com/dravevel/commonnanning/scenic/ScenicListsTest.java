@@ -29,13 +29,13 @@ public class ScenicListsTest {
     @Test
     public void recommendedSpotsLoadOnOpenAndPageToTheEnd() {
         RecyclerView rv = pageThrough(Robolectric.buildActivity(RecommendScenicListActivity.class).setup().get(), 12);
-        assertEquals("丹景台观景台", name(rv));
+        assertEquals("丹景台", name(rv));
     }
 
     @Test
     public void nearbySpotsListOnlyThoseWithinFiveKilometres() {
-        RecyclerView rv = pageThrough(Robolectric.buildActivity(ScenicListActivity.class).setup().get(), 12);
-        assertEquals("丹景台观景台", name(rv));
+        RecyclerView rv = pageThrough(Robolectric.buildActivity(ScenicListActivity.class).setup().get(), 11);
+        assertEquals("丹景台", name(rv));
     }
 
     private static RecyclerView pageThrough(Activity activity, int total) {

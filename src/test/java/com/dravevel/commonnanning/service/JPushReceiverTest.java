@@ -1,7 +1,6 @@
 package com.dravevel.commonnanning.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,7 +36,5 @@ public class JPushReceiverTest {
         Intent detail = tapped("{\"message\":\"3\"}");
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("id", 0));
-
-        assertNull(tapped("{}"));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.commonnanning.http.RetrofitHelper;
+import com.dravevel.commonnanning.scenic.ScenicDetailActivity;
 import com.dravevel.commonnanning.scenic.ScenicListActivity;
 import com.dravevel.commonnanning.ui.entity.FoundNearEy;
 import com.dravevel.commonnanning.ui.entity.ScenicChild;
@@ -93,6 +94,7 @@ public class FunFragment extends BaseFragment {
                 helper.setText(R.id.tv_title, item.getName());
                 helper.setText(R.id.tv_content, item.getIntroduce());
                 GlideUtils.loadImage(getActivity(), (ImageView) helper.getView(R.id.index_img_jie), item.getImage(), R.mipmap.common_img_fail_h158);
+                helper.itemView.setOnClickListener(v -> startActivity(new Intent(getActivity(), ScenicDetailActivity.class).putExtra("id", String.valueOf(item.getId()))));
             }
         };
         mAllRv.setAdapter(allAdapter);

@@ -30,6 +30,7 @@ import com.dravevel.commonnanning.utils.GlideUtils;
 import com.dravevel.commonnanning.utils.InteractUtils;
 import com.dravevel.commonnanning.view.CenterDrawableTextView;
 import com.dravevel.commonnanning.view.ExpandTextView;
+import com.dravevel.commonnanning.view.SharePopwindows;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
@@ -233,8 +234,12 @@ public class HotelDetailActivity extends BaseActivity {
                 new InteractUtils().comment(mId, name, SourceType.HOTEL_SOURCE_TYPE, this);
                 break;
             case R.id.tv_share:
-                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, name + " " + ProjectConfig.HOTEL_DETAIL_SHARE + mId), "分享"));
+                SharePopwindows share = new SharePopwindows(this).setTitle(name).setTargetUrl(ProjectConfig.HOTEL_DETAIL_SHARE + mId)
+                        .setImgUrl(hotel.getLogo() == null ? "" : hotel.getLogo()).setSummary(intro).setAppName(getString(R.string.app_name));
+                if (hotel.getImages() != null) {
+                    share.addImgs(new ArrayList<>(hotel.getImages()));
+                }
+                share.show();
                 break;
             case R.id.tv_around:
                 startActivity(new Intent(this, ScenicListActivity.class));

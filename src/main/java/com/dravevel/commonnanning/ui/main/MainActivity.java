@@ -1,6 +1,5 @@
 package com.dravevel.commonnanning.ui.main;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -36,7 +35,7 @@ public class MainActivity extends BaseActivity {
         addTab("首页", new MainFragment());
         addTab("游玩", new FunFragment());
         addTab("商城", new ChaerhanShopFragment());
-        addTab("服务", new SlmhServerFragment());
+        addTab("服务", new LqsdjtServerFragment());
         addTab("我的", new ChaerhanMeFragment());
     }
 
@@ -69,18 +68,5 @@ public class MainActivity extends BaseActivity {
         }
         transaction.commit();
         current = position;
-    }
-
-    /**
-     * 我的页面以 requestCode 1 打开登录, 结果回到这里, 交给各个标签页
-     */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : fragments) {
-            if (fragment.isAdded()) {
-                fragment.onActivityResult(requestCode, resultCode, data);
-            }
-        }
     }
 }

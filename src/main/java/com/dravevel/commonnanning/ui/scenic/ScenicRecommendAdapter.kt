@@ -1,7 +1,9 @@
 package com.dravevel.commonnanning.ui.scenic
 
 import android.app.Activity
+import android.content.Intent
 import com.dravevel.common.lqsdjt.R
+import com.dravevel.commonnanning.scenic.ScenicDetailActivity
 import com.dravevel.commonnanning.ui.entity.ScenicChild
 import com.dravevel.commonnanning.utils.GlideUtils
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter
@@ -16,5 +18,8 @@ class ScenicRecommendAdapter(val activity: Activity, layoutId: Int, data: Mutabl
     override fun convert(helper: BaseViewHolder?, item: ScenicChild?) {
         helper?.setText(R.id.tv_recommend_name, item?.name)
         GlideUtils.loadImage(activity, helper?.getView(R.id.iv_recommend), item?.image, R.mipmap.common_img_fail_h158)
+        helper?.itemView?.setOnClickListener {
+            activity.startActivity(Intent(activity, ScenicDetailActivity::class.java).putExtra("id", item?.id))
+        }
     }
 }

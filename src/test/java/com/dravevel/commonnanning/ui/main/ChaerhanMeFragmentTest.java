@@ -1,17 +1,21 @@
 package com.dravevel.commonnanning.ui.main;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.tab;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.commonnanning.ui.mine.interact.ThumbActivity;
 import com.dravevel.commonnanning.ui.order.OrderActivity;
 import com.dravevel.commonnanning.ui.scenic.FaqActivity;
 import com.example.tomasyb.baselib.util.SPUtils;
@@ -33,27 +37,26 @@ public class ChaerhanMeFragmentTest {
     }
 
     @Test
-    public void meTabShowsUserOpensOrdersAndRobotRoute() {
+    public void meTabShowsUserOpensOrdersLikesAndRobotRoute() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RadioGroup tabs = activity.findViewById(R.id.main_tabs);
-        assertEquals(5, tabs.getChildCount());
-        tabs.getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView name = activity.findViewById(R.id.tv_tab_mine_name);
-        Loopers.idleMainUntil(() -> name.getText().toString().equals("游客小龙"), 10_000);
+        assertEquals(5, ((RadioGroup) activity.findViewById(R.id.main_tabs)).getChildCount());
+        View me = tab(activity, 4).getView();
+        Loopers.idleMainUntil(() -> text(me, R.id.tv_tab_mine_name).equals("游客小龙"), 10_000);
 
-        RecyclerView orders = activity.findViewById(R.id.rv_order);
+        RecyclerView orders = me.findViewById(R.id.rv_order);
         orders.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent order = nextStarted();
+        Intent order = next();
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(3, order.getIntExtra("type", 0));
 
-        activity.findViewById(R.id.iv_tab_mine_robot).performClick();
+        me.findViewById(R.id.tv_tab_mine_like).performClick();
         Loopers.idleMainUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10_000);
-        assertEquals(FaqActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
+        ThumbActivity likes = start(ThumbActivity.class, next());
+        Loopers.idleMainUntil(() -> text(likes, R.id.tv_mine_collect_total).equals("共1条"), 10_000);
+        assertEquals(View.GONE, likes.findViewById(R.id.rg_mine_collect).getVisibility());
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        me.findViewById(R.id.iv_tab_mine_robot).performClick();
+        Loopers.idleMainUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10_000);
+        assertEquals(FaqActivity.class.getName(), next().getComponent().getClassName());
     }
 }

@@ -1,9 +1,12 @@
 package com.dravevel.commonnanning.ui.main;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.opened;
+import static com.dravevel.common.lqsdjt.testing.Screens.rowView;
+import static com.dravevel.common.lqsdjt.testing.Screens.tab;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.dravevel.common.lqsdjt.R;
@@ -21,23 +24,25 @@ import org.robolectric.RobolectricTestRunner;
 public class FunFragmentTest {
 
     @Test
-    public void playTabShowsItsListsAndOpensPanoramaGuidesAndAllSpots() {
+    public void playTabShowsItsListsAndOpensPanoramaGuidesAndSpots() {
         StubServer.shared().reset();
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FunFragment fun = new FunFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.main_content, fun).commitNow();
+        FunFragment fun = (FunFragment) tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 1);
         Loopers.idleMainUntil(() -> fun.rvScenicRecommend.getAdapter().getItemCount() == 6 && fun.rvTravel.getAdapter().getItemCount() == 3
                 && fun.mAllRv.getAdapter().getItemCount() == 10 && fun.mBanner.getVisibility() == View.VISIBLE, 10_000);
 
-        assertStarts(host, fun.fun_panorama_ll, PanoramicListActivity.class);
-        assertStarts(host, fun.llTravelGuide, LineActivity.class);
-        assertStarts(host, fun.getView().findViewById(R.id.tv_footer_more), ScenicListActivity.class);
-        assertStarts(host, fun.rvTravel.findViewHolderForAdapterPosition(0).itemView, LineDetailActivity.class);
+        assertStarts(fun.fun_panorama_ll, PanoramicListActivity.class);
+        assertStarts(fun.llTravelGuide, LineActivity.class);
+        assertStarts(fun.getView().findViewById(R.id.tv_footer_more), ScenicListActivity.class);
+        assertStarts(rowView(fun.rvTravel, 0, 0), LineDetailActivity.class);
+        // 推荐景点和全部景点的一行打开它所写的景点
+        rowView(fun.rvScenicRecommend, 2, 0).performClick();
+        opened(next(), R.id.mTitleTv, "桃花故里");
+        rowView(fun.mAllRv, 3, 0).performClick();
+        opened(next(), R.id.mTitleTv, "龙泉湖");
     }
 
-    private static void assertStarts(MainActivity host, View view, Class<?> screen) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(screen.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    private static void assertStarts(View view, Class<?> screen) {
+        click(view);
+        assertEquals(screen.getName(), next().getComponent().getClassName());
     }
 }

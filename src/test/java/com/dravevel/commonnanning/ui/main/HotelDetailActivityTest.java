@@ -3,6 +3,7 @@ package com.dravevel.commonnanning.ui.main;
 import static com.dravevel.common.lqsdjt.testing.Screens.start;
 import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,7 +39,7 @@ public class HotelDetailActivityTest {
     }
 
     @Test
-    public void hotelShowsItsDetailAndCollectingIsKept() {
+    public void hotelShowsItsDetailAndCollectingIsKeptUntilRemoved() {
         Activity a = open("1");
         assertEquals("丹景台山居酒店", text(a.getWindow().getDecorView(), R.id.tv_name));
         assertEquals(4f, ((RatingBar) a.findViewById(R.id.ratingbar)).getRating(), 0f);
@@ -46,7 +47,13 @@ public class HotelDetailActivityTest {
 
         a.findViewById(R.id.tv_chang).performClick();
         Loopers.idleMainUntil(() -> a.findViewById(R.id.tv_chang).isSelected(), 10_000);
-        assertTrue(open("1").findViewById(R.id.tv_chang).isSelected());
+        Activity again = open("1");
+        assertTrue(again.findViewById(R.id.tv_chang).isSelected());
+
+        // 取消收藏按酒店类型删除
+        again.findViewById(R.id.tv_chang).performClick();
+        Loopers.idleMainUntil(() -> !again.findViewById(R.id.tv_chang).isSelected(), 10_000);
+        assertFalse(open("1").findViewById(R.id.tv_chang).isSelected());
     }
 
     @Test

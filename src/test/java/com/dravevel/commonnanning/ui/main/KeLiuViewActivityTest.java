@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.common.lqsdjt.testing.Screens;
 
 import java.time.Duration;
 
@@ -40,9 +40,9 @@ public class KeLiuViewActivityTest {
         TextView number = activity.findViewById(R.id.number);
         Loopers.idleMainUntil(() -> "5326".contentEquals(number.getText()), 10_000);
         assertEquals("当前客流量: 舒适", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        RecyclerView parks = Rows.await(activity.findViewById(R.id.ll_park), R.id.recycler_view, 12);
-        assertEquals("丹景台1号停车场", Rows.text(parks, 0, R.id.tv_title));
-        assertEquals("35", Rows.text(parks, 0, R.id.tv_number));
+        RecyclerView parks = Screens.await(activity.findViewById(R.id.ll_park), R.id.recycler_view, 12);
+        assertEquals("丹景台1号停车场", Screens.rowText(parks, 0, R.id.tv_title));
+        assertEquals("35", Screens.rowText(parks, 0, R.id.tv_number));
 
         int requests = server.requests.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

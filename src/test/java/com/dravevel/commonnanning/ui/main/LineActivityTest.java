@@ -1,11 +1,11 @@
 package com.dravevel.commonnanning.ui.main;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.dravevel.common.lqsdjt.R;
@@ -52,9 +52,8 @@ public class LineActivityTest {
         assertEquals("点赞 12", detail.strategyDetailsGiveTv.getText().toString());
         assertTrue(shadowOf(detail.mWebView).getLastLoadDataWithBaseURL().data.contains("第2篇游记"));
 
-        detail.strategyDetailsOption.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.strategyDetailsCommentTv.performClick();
+        click(detail.strategyDetailsOption);
+        click(detail.strategyDetailsCommentTv);
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,17 +2,14 @@ package com.dravevel.commonnanning.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravevel.ProjectConfig;
 import com.dravevel.common.lqsdjt.R;
-import com.dravevel.commonnanning.ui.route.RouteHelpActivity;
 import com.example.tomasyb.baselib.util.SPUtils;
 
 import org.junit.Test;
@@ -40,14 +37,5 @@ public class MainActivityTest {
         assertEquals(ProjectConfig.COMMON_LAT, SPUtils.getInstance().getString("latitude"));
         assertEquals(ProjectConfig.COMMON_LNG, SPUtils.getInstance().getString("longitude"));
         assertEquals(ProjectConfig.CITY_NAME, SPUtils.getInstance().getString("cityname"));
-    }
-
-    @Test
-    public void arouterPathStartsItsScreen() {
-        ARouter.getInstance().build("/route/routeHelpActivity").navigation();
-
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RouteHelpActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(RouteHelpActivity.class, started).setup();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.common.lqsdjt.testing.Screens;
 import com.dravevel.commonnanning.ui.service.news.NewsWebActivity;
 
 import org.junit.Before;
@@ -36,15 +36,15 @@ public class NewsListActivityTest {
                 .putExtra("title", "旅游资讯").putExtra("params", "lyzx");
         NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
         assertEquals("旅游资讯", ((TextView) activity.findViewById(R.id.head_view_title)).getText().toString());
-        RecyclerView list = Rows.await(activity.getWindow().getDecorView(), R.id.news_list, 10);
+        RecyclerView list = Screens.await(activity.getWindow().getDecorView(), R.id.news_list, 10);
 
         list.scrollBy(0, 100_000);
-        Rows.await(activity.getWindow().getDecorView(), R.id.news_list, 12);
+        Screens.await(activity.getWindow().getDecorView(), R.id.news_list, 12);
         list.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(12, list.getAdapter().getItemCount());
 
-        Rows.view(list, 0, 0).performClick();
+        Screens.rowView(list, 0, 0).performClick();
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsWebActivity.class.getName(), article.getComponent().getClassName());
         NewsWebActivity web = Robolectric.buildActivity(NewsWebActivity.class, article).setup().get();

@@ -1,17 +1,19 @@
 package com.dravevel.commonnanning.ui.main;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.await;
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.rowText;
+import static com.dravevel.common.lqsdjt.testing.Screens.rowView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.commonnanning.ui.service.FoundNearNewActivity;
-import com.dravevel.commonnanning.ui.service.Rows;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 停车场信息: 第一页停车场及距离地址, 行内"厕所"打开附近厕所 */
+/** 景区实时信息的停车场: 第一页停车场及距离地址, 行内"厕所"打开附近厕所 */
 @RunWith(RobolectricTestRunner.class)
 public class ParkLotFragmentTest {
 
@@ -30,17 +32,17 @@ public class ParkLotFragmentTest {
 
     @Test
     public void listsParkingLotsWithDistanceAndOpensNearbyToilets() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ParkLotFragment fragment = new ParkLotFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RealTimeInformationActivity activity = Robolectric.buildActivity(RealTimeInformationActivity.class).setup().get();
+        click(activity.findViewById(R.id.mParkLotLl));
+        ParkLotFragment fragment = (ParkLotFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
-        RecyclerView list = Rows.await(fragment.getView(), R.id.mParkLotRv, 10);
-        assertEquals("丹景台1号停车场", Rows.text(list, 0, R.id.mParkLotNameTv));
-        String distance = Rows.text(list, 0, R.id.mPackingSpaceTv);
+        RecyclerView list = await(fragment.getView(), R.id.mParkLotRv, 10);
+        assertEquals("丹景台1号停车场", rowText(list, 0, R.id.mParkLotNameTv));
+        String distance = rowText(list, 0, R.id.mPackingSpaceTv);
         assertTrue(distance, distance.startsWith("距您") && distance.endsWith("成都市龙泉驿区山泉镇丹景台1号旁"));
 
-        Rows.view(list, 0, R.id.mToiletTv).performClick();
-        Intent toilets = shadowOf(host).getNextStartedActivity();
+        rowView(list, 0, R.id.mToiletTv).performClick();
+        Intent toilets = next();
         assertEquals(FoundNearNewActivity.class.getName(), toilets.getComponent().getClassName());
         assertEquals(6, toilets.getIntExtra("curentType", 0));
     }

@@ -1,41 +1,38 @@
 package com.dravevel.commonnanning.ui.main;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.await;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.commonnanning.ui.scenic.ScenicVideoActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 客流量监测标签: 实时客流和景区监控视频列表 */
+/** 景区视频的客流量监测标签: 实时客流和景区监控视频列表 */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerFlowFragmentNewTest {
 
-    @Before
-    public void setUp() {
-        StubServer.shared().reset();
-    }
-
     @Test
     public void showsLiveFiguresAndTheMonitorVideos() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PassengerFlowFragmentNew fragment = new PassengerFlowFragmentNew();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StubServer.shared().reset();
+        ScenicVideoActivity videos = start(ScenicVideoActivity.class, new Intent().putExtra("type", 1));
+        Fragment fragment = videos.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PassengerFlowFragmentNew).findFirst().get();
         View view = fragment.getView();
 
         TextView comfort = view.findViewById(R.id.tv_title);
         Loopers.idleMainUntil(() -> "当前客流量: 舒适".contentEquals(comfort.getText()), 10_000);
         assertEquals("5326", ((TextView) view.findViewById(R.id.number)).getText().toString());
-        Rows.await(view, R.id.mMonitorRv, 3);
+        await(view, R.id.mMonitorRv, 3);
     }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.Screens;
 import com.dravevel.commonnanning.scenic.VideoPlayActivity;
-import com.dravevel.commonnanning.ui.service.Rows;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class RealTimeInformationActivityTest {
         assertFalse(tabs.get(1).isHidden());
         TextView visitors = activity.findViewById(R.id.mVisitNumbTv);
         Loopers.idleMainUntil(() -> "5326".contentEquals(visitors.getText()), 10_000);
-        RecyclerView monitors = Rows.await(tabs.get(1).getView(), R.id.mMonitorRv, 3);
-        Rows.view(monitors, 0, R.id.mVideoBgIv).performClick();
+        RecyclerView monitors = Screens.await(tabs.get(1).getView(), R.id.mMonitorRv, 3);
+        Screens.rowView(monitors, 0, R.id.mVideoBgIv).performClick();
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://127.0.0.1/live/1.m3u8", video.getStringExtra("content"));

@@ -1,9 +1,9 @@
 package com.dravevel.commonnanning.ui.order;
 
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +34,7 @@ public class AddressTest {
         AddressActivity list = start(AddressActivity.class, new Intent());
         ViewAnimator states = list.findViewById(R.id.va_list);
         Loopers.idleMainUntil(() -> states.getDisplayedChild() == 1, 10_000);
-        click(list, R.id.tv_list_bottom);
+        click(list.findViewById(R.id.tv_list_bottom));
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
         assertTrue(add.intent.getBooleanExtra("isAdd", false));
 
@@ -42,13 +42,13 @@ public class AddressTest {
         ((EditText) form.findViewById(R.id.et_add_address_name)).setText("张三");
         ((EditText) form.findViewById(R.id.et_add_address_phone)).setText("1380000");
         ((EditText) form.findViewById(R.id.et_add_address_address)).setText("桃源路1号");
-        click(form, R.id.tv_add_address_save);
+        click(form.findViewById(R.id.tv_add_address_save));
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_add_address_phone)).setText("13800000000");
-        click(form, R.id.tv_add_address_region);
-        click(form, R.id.choose_date_sure);
+        click(form.findViewById(R.id.tv_add_address_region));
+        click(form.findViewById(R.id.choose_date_sure));
         Loopers.idleMainUntil(() -> text(form, R.id.tv_add_address_region).equals("四川省成都市锦江区"), 10_000);
-        click(form, R.id.tv_add_address_save);
+        click(form.findViewById(R.id.tv_add_address_save));
         Loopers.idleMainUntil(form::isFinishing, 10_000);
         assertEquals(10, shadowOf(form).getResultCode());
 

@@ -1,9 +1,9 @@
 package com.dravevel.commonnanning.ui.order;
 
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +70,7 @@ public class LineActivityTest {
         rows(4);
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.item_line_ll).performClick();
-        Intent detail = nextStarted();
+        Intent detail = next();
         assertEquals(RouteDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("id"));
     }
@@ -78,12 +78,12 @@ public class LineActivityTest {
     @Test
     public void daysAndThemeFiltersNarrowTheList() {
         open();
-        click(activity, R.id.filter_line_day);
+        click(activity.findViewById(R.id.filter_line_day));
         choose(2);
         rows(3);
         assertEquals("2日游", text(activity, R.id.filter_line_day));
 
-        click(activity, R.id.filter_line_theme);
+        click(activity.findViewById(R.id.filter_line_theme));
         Loopers.idleMainUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10_000);
         choose(3);
         rows(1);
@@ -101,8 +101,8 @@ public class LineActivityTest {
         assertEquals("观光游", text(detail, R.id.tv_line_type));
         assertEquals("丹景台星空露营", text(detail, R.id.tv_route_detail_title));
 
-        click(detail, R.id.tv_line_pay);
-        Intent order = nextStarted();
+        click(detail.findViewById(R.id.tv_line_pay));
+        Intent order = next();
         assertEquals(ScenicOrderEditActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("payType", 0));
     }

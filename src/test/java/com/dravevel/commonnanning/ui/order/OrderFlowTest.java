@@ -1,12 +1,12 @@
 package com.dravevel.commonnanning.ui.order;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.addAddress;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.buy;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,16 +53,16 @@ public class OrderFlowTest {
         ShopHandlers.markPaid(server, id);
         OrderDetailActivity detail = start(OrderDetailActivity.class, open.intent);
         Loopers.idleMainUntil(() -> text(detail, R.id.tv_order_status).equals("待使用"), 10_000);
-        click(detail, R.id.item_route_order_back);
+        click(detail.findViewById(R.id.item_route_order_back));
         OrderBackActivity refund = start(OrderBackActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
         Loopers.idleMainUntil(() -> !text(refund, R.id.tv_refund_money).isEmpty() && !text(refund, R.id.tv_order_number2).isEmpty(), 10_000);
         assertEquals("29.9", text(refund, R.id.tv_refund_money));
-        click(refund, R.id.iv_order_num_plus);
+        click(refund.findViewById(R.id.iv_order_num_plus));
         assertEquals("59.8", text(refund, R.id.tv_refund_money));
-        click(refund, R.id.tv_commit);
+        click(refund.findViewById(R.id.tv_commit));
         Loopers.idleMainUntil(refund::isFinishing, 10_000);
 
-        Intent complete = nextStarted();
+        Intent complete = next();
         assertEquals(OrderBackCompleteActivity.class.getName(), complete.getComponent().getClassName());
         assertEquals(Integer.parseInt(id), complete.getIntExtra("orderId", 0));
         assertEquals(2, shadowOf(refund).getResultCode());
@@ -80,7 +80,7 @@ public class OrderFlowTest {
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("orderId", Integer.parseInt(id)));
         Loopers.idleMainUntil(() -> text(detail, R.id.tv_order_status).equals("待付款"), 10_000);
         assertEquals(View.GONE, detail.findViewById(R.id.item_route_order_back).getVisibility());
-        click(detail, R.id.item_cancel_order);
+        click(detail.findViewById(R.id.item_cancel_order));
         Loopers.idleMainUntil(() -> text(detail, R.id.tv_order_status).equals("已取消"), 10_000);
         assertEquals(0, api().orderList(1, 1, 10).blockingFirst().getDatas().size());
     }

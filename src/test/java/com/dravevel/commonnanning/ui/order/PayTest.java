@@ -1,12 +1,12 @@
 package com.dravevel.commonnanning.ui.order;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.addAddress;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.buy;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,22 +34,23 @@ public class PayTest {
     public void checkoutNeedsAnAddressThenOrdersUnpaid() {
         login();
         Activity activity = start(PayNowActivity.class, new Intent().putExtra("pid", "201")
-                .putExtra("specification", "标准装").putExtra("acount", "2").putExtra("img", ""));
+                .putExtra("specification", "礼盒装").putExtra("acount", "2").putExtra("img", ""));
         Loopers.idleMainUntil(() -> text(activity, R.id.tv_gostyle).startsWith("快递"), 10_000);
-        click(activity, R.id.tv_delete);
+        assertEquals("礼盒装", text(activity, R.id.tv_guige));
+        click(activity.findViewById(R.id.tv_delete));
         assertEquals("请先选择收货地址", ShadowToast.getTextOfLatestToast());
 
-        click(activity, R.id.ll_goadress);
-        Intent address = nextStarted();
+        click(activity.findViewById(R.id.ll_goadress));
+        Intent address = next();
         assertEquals(AddressActivity.class.getName(), address.getComponent().getClassName());
         addAddress();
         shadowOf(activity).receiveResult(address, 11, null);
         Loopers.idleMainUntil(() -> text(activity, R.id.tv_total_price).equals("￥71.8"), 10_000);
         assertEquals("快递   ￥12.0", text(activity, R.id.tv_gostyle));
 
-        click(activity, R.id.tv_delete);
+        click(activity.findViewById(R.id.tv_delete));
         Loopers.idleMainUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
-        Intent pay = nextStarted();
+        Intent pay = next();
         assertEquals(PayStyleActivity.class.getName(), pay.getComponent().getClassName());
         OrderDetailBean order = RetrofitHelper.getApiService().getOrderDetail(pay.getStringExtra("mOrder")).blockingFirst().getData();
         assertEquals("unpaid", order.getPaymentStatus());
@@ -66,13 +67,13 @@ public class PayTest {
         RadioGroup methods = activity.findViewById(R.id.rg_pay_style);
         Loopers.idleMainUntil(() -> methods.getChildCount() == 2, 10_000);
         assertEquals("￥71.8", text(activity, R.id.tv_pay_style_money));
-        click(activity, R.id.tv_pay_style_pay);
+        click(activity.findViewById(R.id.tv_pay_style_pay));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
 
         methods.check(0);
-        click(activity, R.id.tv_pay_style_pay);
+        click(activity.findViewById(R.id.tv_pay_style_pay));
         Loopers.idleMainUntil(activity::isFinishing, 10_000);
-        Intent result = nextStarted();
+        Intent result = next();
         assertEquals(OrderResultActivity.class.getName(), result.getComponent().getClassName());
         OrderResultActivity unpaid = start(OrderResultActivity.class, result);
         Loopers.idleMainUntil(() -> !text(unpaid, R.id.tv_order_result_status).isEmpty(), 10_000);
@@ -83,7 +84,7 @@ public class PayTest {
         OrderResultActivity paid = start(OrderResultActivity.class, result);
         Loopers.idleMainUntil(() -> !text(paid, R.id.tv_order_result_status).isEmpty(), 10_000);
         assertEquals("支付成功", text(paid, R.id.tv_order_result_status));
-        click(paid, R.id.tv_order_result_order_list);
-        assertEquals(2, nextStarted().getIntExtra("type", 0));
+        click(paid.findViewById(R.id.tv_order_result_order_list));
+        assertEquals(2, next().getIntExtra("type", 0));
     }
 }

@@ -1,13 +1,15 @@
 package com.dravevel.commonnanning.ui.order;
 
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.tab;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.dravevel.common.lqsdjt.R;
+import com.dravevel.commonnanning.ui.main.MainActivity;
 import com.dravevel.commonnanning.ui.order.foodorder.FoodOrderListActivity;
 import com.dravevel.commonnanning.ui.scenic.ScenicOverviewLqActivity;
 
@@ -22,19 +24,18 @@ public class ShopTabTest {
 
     @Test
     public void tilesOpenTheirScreens() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChaerhanShopFragment()).commitNow();
-        assertEquals("商城", text(host, R.id.head_view_title));
+        View shop = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 2).getView();
+        assertEquals("商城", text(shop, R.id.head_view_title));
 
-        host.findViewById(R.id.mTravelCl).performClick();
-        Intent travel = nextStarted();
+        shop.findViewById(R.id.mTravelCl).performClick();
+        Intent travel = next();
         assertEquals(LineActivity.class.getName(), travel.getComponent().getClassName());
         assertEquals("线路", travel.getStringExtra("title"));
-        host.findViewById(R.id.mSpecialtyIv).performClick();
-        assertEquals(SpecialtyListActivity.class.getName(), nextStarted().getComponent().getClassName());
-        host.findViewById(R.id.mOrderOnlineCl).performClick();
-        assertEquals(FoodOrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
-        host.findViewById(R.id.mTicketCl).performClick();
-        assertEquals(ScenicOverviewLqActivity.class.getName(), nextStarted().getComponent().getClassName());
+        shop.findViewById(R.id.mSpecialtyIv).performClick();
+        assertEquals(SpecialtyListActivity.class.getName(), next().getComponent().getClassName());
+        shop.findViewById(R.id.mOrderOnlineCl).performClick();
+        assertEquals(FoodOrderListActivity.class.getName(), next().getComponent().getClassName());
+        shop.findViewById(R.id.mTicketCl).performClick();
+        assertEquals(ScenicOverviewLqActivity.class.getName(), next().getComponent().getClassName());
     }
 }

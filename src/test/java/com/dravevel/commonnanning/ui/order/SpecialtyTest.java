@@ -1,9 +1,9 @@
 package com.dravevel.commonnanning.ui.order;
 
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -53,7 +53,7 @@ public class SpecialtyTest {
 
         Loopers.idleMainUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10_000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
-        Intent detail = nextStarted();
+        Intent detail = next();
         assertEquals(SpecialtyDetaiActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(201, detail.getIntExtra("pid", 0));
     }
@@ -66,10 +66,11 @@ public class SpecialtyTest {
         assertEquals("￥39.9", text(activity, R.id.tv_price));
         assertEquals("标准装", text(activity, R.id.tv_selected));
 
-        click(activity, R.id.tv_buy);
-        Intent buy = nextStarted();
+        click(activity.findViewById(R.id.tv_buy));
+        Intent buy = next();
         assertEquals(PayNowActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("202", buy.getStringExtra("pid"));
         assertEquals("1", buy.getStringExtra("acount"));
+        assertEquals("标准装", buy.getStringExtra("specification"));
     }
 }

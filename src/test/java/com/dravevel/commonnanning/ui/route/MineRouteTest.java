@@ -1,9 +1,9 @@
 package com.dravevel.commonnanning.ui.route;
 
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,18 +27,18 @@ public class MineRouteTest {
     public void createTripLeadsToHelpThenChooseScenic() {
         MineRouteActivity trips = start(MineRouteActivity.class, new Intent());
         assertEquals("还没有行程，快去创建一个吧", text(trips, R.id.no_data_content));
-        click(trips, R.id.mine_route_create);
-        Intent help = nextStarted();
+        click(trips.findViewById(R.id.mine_route_create));
+        Intent help = next();
         assertEquals(RouteHelpActivity.class.getName(), help.getComponent().getClassName());
-        click(start(RouteHelpActivity.class, help), R.id.route_help_choose);
-        assertEquals(ChooseScenicActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(start(RouteHelpActivity.class, help).findViewById(R.id.route_help_choose));
+        assertEquals(ChooseScenicActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
     public void tripWebPageOpensByPathWithToken() {
         SPUtils.getInstance().put("token", "t1");
         ARouter.getInstance().build("/route/RouteWebActivity").navigation();
-        RouteWebActivity web = start(RouteWebActivity.class, nextStarted());
+        RouteWebActivity web = start(RouteWebActivity.class, next());
         assertEquals(ProjectConfig.ROUTE_HTML + "?token=t1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

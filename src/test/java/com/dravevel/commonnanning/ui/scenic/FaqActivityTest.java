@@ -1,19 +1,25 @@
 package com.dravevel.commonnanning.ui.scenic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.commonnanning.ui.entity.FaqListEntity;
+import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.util.SPUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,23 +38,36 @@ public class FaqActivityTest {
     }
 
     @Test
-    public void listsPublicAndOwnQuestionsAndAQuestionAskedShowsInBoth() {
+    public void allListsPublicQuestionsOnlyAndMineListsOwnOnes() {
         FaqActivity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
         RecyclerView all = list(faq, TotleFaqFragment.class), mine = list(faq, MineFaqFragment.class);
-        Loopers.idleMainUntil(() -> count(all) == 3 && count(mine) == 1, 10_000);
+        Loopers.idleMainUntil(() -> count(all) == 2 && count(mine) == 1, 10_000);
         assertEquals("丹景台几点开放？", text(mine, R.id.tv_title_faq));
 
-        faq.findViewById(R.id.iv_tw).performClick();
-        Intent ask = shadowOf(faq).getNextStartedActivity();
-        FaqSubmitActivity submit = Robolectric.buildActivity(FaqSubmitActivity.class, ask).setup().get();
-        submit.findViewById(R.id.tv_submit).performClick();
+        ask(faq, "", false);
         assertEquals("请填写问题", ShadowToast.getTextOfLatestToast());
+        ask(faq, "观光车几点发车？", false);
+        ask(faq, "索道几点停运？", true);
+        // 公开的提问出现在全部问题里时, 先提交的未公开提问不在其中
+        Loopers.idleMainUntil(() -> titles(all).contains("索道几点停运？") && count(mine) == 3, 10_000);
+        assertEquals(3, count(all));
+        assertFalse(titles(all).contains("观光车几点发车？"));
+    }
 
-        ((EditText) submit.findViewById(R.id.et_content)).setText("观光车几点发车？");
-        assertEquals("8/100", ((TextView) submit.findViewById(R.id.tv_number)).getText().toString());
+    private static void ask(FaqActivity faq, String question, boolean open) {
+        faq.findViewById(R.id.iv_tw).performClick();
+        FaqSubmitActivity submit = Robolectric.buildActivity(FaqSubmitActivity.class, shadowOf(faq).getNextStartedActivity()).setup().get();
+        ((EditText) submit.findViewById(R.id.et_content)).setText(question);
+        assertEquals(question.length() + "/100", ((TextView) submit.findViewById(R.id.tv_number)).getText().toString());
+        ((CheckBox) submit.findViewById(R.id.chk_agree)).setChecked(open);
         submit.findViewById(R.id.tv_submit).performClick();
-        Loopers.idleMainUntil(() -> submit.isFinishing() && count(all) == 4 && count(mine) == 2, 10_000);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        if (!question.isEmpty()) Loopers.idleMainUntil(submit::isFinishing, 10_000);
+    }
+
+    private static List<String> titles(RecyclerView rv) {
+        List<String> titles = new ArrayList<>();
+        for (Object faq : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) titles.add(((FaqListEntity) faq).getTitle());
+        return titles;
     }
 
     private static RecyclerView list(FaqActivity activity, Class<?> page) {

@@ -1,5 +1,8 @@
 package com.dravevel.commonnanning.ui.scenic;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.opened;
+import static com.dravevel.common.lqsdjt.testing.Screens.rowView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +70,9 @@ public class ScenicOverviewLqActivityTest {
         tap(R.id.ll_faq, LoginActivity.class);
         SPUtils.getInstance().put("token", StubServer.shared().loginToken("demo"));
         tap(R.id.ll_faq, FaqActivity.class);
+        // 推荐景点的一行打开它所写的景点
+        rowView(overview.findViewById(R.id.recyclerview_bkcg), 2, 0).performClick();
+        opened(next(), R.id.mTitleTv, "桃花故里");
     }
 
     private Intent tap(int id, Class<?> expected) {

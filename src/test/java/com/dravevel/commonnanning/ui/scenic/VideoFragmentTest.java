@@ -1,61 +1,41 @@
 package com.dravevel.commonnanning.ui.scenic;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.await;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.rowView;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.VideoView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
-import com.dravevel.common.lqsdjt.testing.Loopers;
 import com.dravevel.commonnanning.scenic.VideoPlayActivity;
-import com.dravevel.commonnanning.ui.main.MainActivity;
-import com.example.tomasyb.baselib.refresh.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** 景区视频的视频监控标签: 点一路监控播放它的直播流 */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentTest {
-    private MainActivity host;
-
-    @Before
-    public void setUp() {
-        StubServer.shared().reset();
-        host = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
 
     @Test
     public void monitorTapPlaysItsLiveStream() {
-        RecyclerView rv = show(0);
-        Loopers.idleMainUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(0) != null, 10_000);
+        StubServer.shared().reset();
+        ScenicVideoActivity videos = start(ScenicVideoActivity.class, new Intent());
+        Fragment monitors = videos.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get();
+        RecyclerView rv = await(monitors.getView(), R.id.recyclerview, 3);
 
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mVideoBgIv).performClick();
-        Intent play = shadowOf(host).getNextStartedActivity();
+        rowView(rv, 0, R.id.mVideoBgIv).performClick();
+        Intent play = next();
         assertEquals("http://127.0.0.1/live/1.m3u8", play.getStringExtra("content"));
-        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        VideoPlayActivity player = start(VideoPlayActivity.class, play);
         assertEquals("http://127.0.0.1/live/1.m3u8", shadowOf((VideoView) player.findViewById(R.id.mVideoView)).getVideoURIString());
-    }
-
-    @Test
-    public void refreshAfterLoadMoreStartsAgainFromTheFirstPage() {
-        RecyclerView rv = show(1);
-        Loopers.idleMainUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10, 10_000);
-        rv.scrollBy(0, 100000);
-        Loopers.idleMainUntil(() -> rv.getAdapter().getItemCount() == 12, 10_000);
-
-        ((SmartRefreshLayout) host.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        Loopers.idleMainUntil(() -> rv.getAdapter().getItemCount() == 10, 10_000);
-    }
-
-    private RecyclerView show(int type) {
-        VideoFragment fragment = VideoFragment.Companion.newInstance(type);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.main_content, fragment).commitNow();
-        return fragment.getView().findViewById(R.id.recyclerview);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
+import com.dravevel.common.lqsdjt.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,17 +38,17 @@ public class FoundNearNewActivityTest {
         FoundNearNewActivity activity = Robolectric.buildActivity(FoundNearNewActivity.class, intent).setup().get();
         assertEquals("厕所", ((TextView) activity.findViewById(R.id.head_view_title)).getText().toString());
 
-        RecyclerView list = Rows.await(activity.getWindow().getDecorView(), R.id.recyclerview, 5);
-        assertEquals("游客中心厕所", Rows.text(list, 0, R.id.mNameTv));
-        assertEquals("奇石岭厕所", Rows.text(list, 4, R.id.mNameTv));
-        assertTrue(Rows.text(list, 0, R.id.mDistanceTv).matches("距您\\d+m"));
+        RecyclerView list = Screens.await(activity.getWindow().getDecorView(), R.id.recyclerview, 5);
+        assertEquals("游客中心厕所", Screens.rowText(list, 0, R.id.mNameTv));
+        assertEquals("奇石岭厕所", Screens.rowText(list, 4, R.id.mNameTv));
+        assertTrue(Screens.rowText(list, 0, R.id.mDistanceTv).matches("距您\\d+m"));
 
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         amap.applicationInfo = new ApplicationInfo();
         amap.applicationInfo.packageName = amap.packageName;
         shadowOf(app.getPackageManager()).installPackage(amap);
-        Rows.view(list, 0, R.id.mNaviTv).performClick();
+        Screens.rowView(list, 0, R.id.mNaviTv).performClick();
         String route = shadowOf(activity).getNextStartedActivity().getDataString();
         assertTrue(route, route.startsWith("androidamap://route") && route.contains("dlat=30.328986"));
     }

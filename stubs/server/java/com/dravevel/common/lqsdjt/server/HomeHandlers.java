@@ -20,7 +20,8 @@ class HomeHandlers {
         s.on("getAddYkxz", channel);
         s.on("getChannelDetails", channel);
 
-        s.on("getAdddFaq", r -> StubServer.page(StubServer.filter(s.list("faqs"), "isPublic", r.get("isPublic")), r));
+        // 全部问题只列公开的提问, 我的问题列本人的全部提问
+        s.on("getAdddFaq", r -> StubServer.page(StubServer.filter(s.list("faqs"), "isPublic", "1"), r));
         s.on("getAdddFaq1", r -> StubServer.page(StubServer.filter(s.list("faqs"), "memberId", r.user().get("id").getAsString()), r));
         s.on("getSaveFaq", r -> {
             JsonObject u = r.user();

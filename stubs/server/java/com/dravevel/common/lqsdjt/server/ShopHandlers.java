@@ -76,6 +76,8 @@ public class ShopHandlers {
             JsonObject user = r.user();
             JsonObject g = product(s, "specialties", "pid", r.get("pid")).deepCopy();
             g.add("price", g.get("sellPrice"));
+            // 结算页把 title 显示为规格
+            if (r.get("specification") != null) g.addProperty("title", r.get("specification"));
             JsonObject d = with("products", g);
             JsonObject receiver = defaultReceiver(s, user);
             if (receiver == null) {

@@ -1,10 +1,10 @@
 package com.dravevel.commonnanning.ui.order.foodorder;
 
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.next;
+import static com.dravevel.common.lqsdjt.testing.Screens.start;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.nextStarted;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.start;
-import static com.dravevel.commonnanning.ui.order.ShopTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -41,14 +41,14 @@ public class FoodOrderTest {
                 .putStringArrayListExtra("tagList", new ArrayList<>(Arrays.asList("免预约", "随时退"))));
         Loopers.idleMainUntil(() -> text(form, R.id.tv_scenic_order_pay_money).equals("￥68.0"), 10_000);
         assertEquals("龙泉山土鸡火锅套餐", text(form, R.id.tv_scenic_order_etid_name));
-        click(form, R.id.tv_scenic_order_pay);
+        click(form.findViewById(R.id.tv_scenic_order_pay));
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.et_order_contact_name)).setText("李四");
         ((EditText) form.findViewById(R.id.et_order_contact_phone)).setText("13900000000");
-        click(form, R.id.tv_scenic_order_pay);
+        click(form.findViewById(R.id.tv_scenic_order_pay));
         Loopers.idleMainUntil(form::isFinishing, 10_000);
-        Intent pay = nextStarted();
+        Intent pay = next();
         assertEquals(PayStyleActivity.class.getName(), pay.getComponent().getClassName());
         OrderDetailBean order = RetrofitHelper.getApiService().getOrderDetail(pay.getStringExtra("mOrder")).blockingFirst().getData();
         assertEquals("food", order.getCategory());
@@ -57,7 +57,7 @@ public class FoodOrderTest {
 
         Loopers.idleMainUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 10_000);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = nextStarted();
+        Intent open = next();
         assertEquals(FoodOrderDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(301, open.getIntExtra("pid", 0));
     }

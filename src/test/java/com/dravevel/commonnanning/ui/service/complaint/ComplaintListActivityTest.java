@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.common.lqsdjt.testing.Screens;
 import com.example.tomasyb.baselib.util.SPUtils;
 
 import org.junit.Before;
@@ -42,10 +42,10 @@ public class ComplaintListActivityTest {
 
         SPUtils.getInstance().put("token", server.loginToken("demo"));
         ComplaintListActivity activity = Robolectric.buildActivity(ComplaintListActivity.class, mine).setup().get();
-        RecyclerView list = Rows.await(activity.getWindow().getDecorView(), R.id.recyclerView, 1);
-        assertEquals("停车场引导不清", Rows.text(list, 0, R.id.tv_complaint_title));
+        RecyclerView list = Screens.await(activity.getWindow().getDecorView(), R.id.recyclerView, 1);
+        assertEquals("停车场引导不清", Screens.rowText(list, 0, R.id.tv_complaint_title));
 
-        Rows.view(list, 0, 0).performClick();
+        Screens.rowView(list, 0, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ComplaintdetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("id"));

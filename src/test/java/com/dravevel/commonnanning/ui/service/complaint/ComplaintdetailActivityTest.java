@@ -1,13 +1,12 @@
 package com.dravevel.commonnanning.ui.service.complaint;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
@@ -50,14 +49,5 @@ public class ComplaintdetailActivityTest {
         Loopers.idleMainUntil(() -> rating.getVisibility() == View.GONE, 10_000);
         assertEquals("问题未解决，不满意\n希望加强巡查", text(activity, R.id.tv_other_suggest));
         assertEquals(0, server.find("complaints", "1").get("satisfied").getAsInt());
-    }
-
-    private static String text(ComplaintdetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

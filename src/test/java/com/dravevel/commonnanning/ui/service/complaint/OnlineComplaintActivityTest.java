@@ -1,11 +1,11 @@
 package com.dravevel.commonnanning.ui.service.complaint;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +14,7 @@ import android.widget.ViewAnimator;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.common.lqsdjt.testing.Screens;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -59,13 +59,8 @@ public class OnlineComplaintActivityTest {
         click(activity.findViewById(R.id.btn_phone_select));
         Intent query = shadowOf(activity).getNextStartedActivity();
         ComplaintQueryResultActivity result = Robolectric.buildActivity(ComplaintQueryResultActivity.class, query).setup().get();
-        RecyclerView list = Rows.await(result.getWindow().getDecorView(), R.id.recyclerView, 1);
-        assertEquals("观景台垃圾未及时清理", Rows.text(list, 0, R.id.tv_complaint_title));
+        RecyclerView list = Screens.await(result.getWindow().getDecorView(), R.id.recyclerView, 1);
+        assertEquals("观景台垃圾未及时清理", Screens.rowText(list, 0, R.id.tv_complaint_title));
         assertFalse(activity.findViewById(R.id.btn_authen).isEnabled());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

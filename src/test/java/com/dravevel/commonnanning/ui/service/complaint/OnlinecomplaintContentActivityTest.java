@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning.ui.service.complaint;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
-import com.dravevel.commonnanning.ui.service.Rows;
+import com.dravevel.common.lqsdjt.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +58,8 @@ public class OnlinecomplaintContentActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals("sourceType_1", pick.intent.getStringExtra("resourceType"));
         ComplaintResourceActivity resources = Robolectric.buildActivity(ComplaintResourceActivity.class, pick.intent).setup().get();
-        RecyclerView list = Rows.await(resources.getWindow().getDecorView(), R.id.recycler_view, 3);
-        Rows.view(list, 0, R.id.tv_name).performClick();
+        RecyclerView list = Screens.await(resources.getWindow().getDecorView(), R.id.recycler_view, 3);
+        Screens.rowView(list, 0, R.id.tv_name).performClick();
         assertEquals(18, shadowOf(resources).getResultCode());
         shadowOf(form).receiveResult(pick.intent, 18, shadowOf(resources).getResultIntent());
         assertEquals("丹景台观景台", text(form, R.id.edt_to_comlpaint));
@@ -75,13 +76,13 @@ public class OnlinecomplaintContentActivityTest {
         assertTrue(message, message.contains(code));
 
         ComplaintListActivity complaints = Robolectric.buildActivity(ComplaintListActivity.class).setup().get();
-        RecyclerView listed = Rows.await(complaints.getWindow().getDecorView(), R.id.recyclerView, 3);
-        assertEquals("观景台护栏松动", Rows.text(listed, 0, R.id.tv_complaint_title));
+        RecyclerView listed = Screens.await(complaints.getWindow().getDecorView(), R.id.recyclerView, 3);
+        assertEquals("观景台护栏松动", Screens.rowText(listed, 0, R.id.tv_complaint_title));
 
         Intent query = new Intent(RuntimeEnvironment.getApplication(), ComplaintQueryResultActivity.class).putExtra("code", code);
         ComplaintQueryResultActivity result = Robolectric.buildActivity(ComplaintQueryResultActivity.class, query).setup().get();
-        RecyclerView found = Rows.await(result.getWindow().getDecorView(), R.id.recyclerView, 1);
-        assertEquals("待处理", Rows.text(found, 0, R.id.tv_complaint_status));
+        RecyclerView found = Screens.await(result.getWindow().getDecorView(), R.id.recyclerView, 1);
+        assertEquals("待处理", Screens.rowText(found, 0, R.id.tv_complaint_status));
         assertEquals("共1条", text(result, R.id.txt_count));
     }
 
@@ -89,9 +90,6 @@ public class OnlinecomplaintContentActivityTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void chooseItem(int position) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

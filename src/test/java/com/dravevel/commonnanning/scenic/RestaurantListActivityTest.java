@@ -7,7 +7,6 @@ import static com.dravevel.common.lqsdjt.testing.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,13 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantListActivityTest {
 
-    private Activity a;
+    private RestaurantListActivity a;
 
     @Before
     public void setUp() {
         StubServer.shared().reset();
         a = start(RestaurantListActivity.class, new Intent());
-        Loopers.idleMainUntil(() -> rows(a, R.id.recyclerview) == 10, 10_000);
+        // 等级和类型列表与餐厅列表各自请求
+        Loopers.idleMainUntil(() -> rows(a, R.id.recyclerview) == 10 && !a.getLevelArray().isEmpty() && !a.getTypeArray().isEmpty(), 10_000);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ProjectConfig {
      * Ends in "#/", so anything appended lands in the URL fragment, which browsers don't send to
      * the server.
      */
-    public static final String ROUTE_HTML = "http://route.example/dist/dist_hqg/dist_vue/index.html#/";
+    public static final String ROUTE_HTML = "https://route.example/dist/dist_hqg/dist_vue/index.html#/";
     public static final String BASE_HTML_MALL = "http://mall.example/";
     public static final String ROUTE_THEME_COLOR = "nn";
 

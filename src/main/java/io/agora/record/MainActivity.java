@@ -45,6 +45,11 @@ public class MainActivity extends UnityPlayerActivity {
             recordService = binder.getRecordService();
             // This passes the default display's pixel size and density.
             recordService.setConfig(metrics.widthPixels, metrics.heightPixels, metrics.densityDpi);
+            // A capture allowed before this binding connected starts recording now.
+            if (mediaProjection != null && !recordService.isRunning()) {
+                recordService.setMediaProject(mediaProjection);
+                recordService.startRecord();
+            }
         }
 
         @Override
@@ -77,7 +82,9 @@ public class MainActivity extends UnityPlayerActivity {
         // A declined capture prompt gives a result other than RESULT_OK, so nothing starts.
         if (requestCode == RECORD_REQUEST_CODE && resultCode == RESULT_OK) {
             mediaProjection = projectionManager.getMediaProjection(resultCode, data);
-            // The projection must reach the service before startRecord is called.
+            // The projection must reach the service before startRecord is called. Without a
+            // binding yet, onServiceConnected starts it.
+            if (recordService == null) return;
             recordService.setMediaProject(mediaProjection);
             recordService.startRecord();
         }

@@ -7,8 +7,8 @@ public class HtmlConstant {
     /**
      * Each address ends in '?' so callers append query parameters directly.
      */
-    public static final String HTML_MINE_ADDRESS = "http://shop.example/ucenter/address?";
-    public static final String HTML_MINE_ORDER = "http://shop.example/order?";
-    public static final String HTML_MINE_REFUND_LIST = "http://shop.example/refund/list?";
-    public static final String HTML_MINE_TICKET = "http://shop.example/ucenter/ticket?";
+    public static final String HTML_MINE_ADDRESS = "https://shop.example/ucenter/address?";
+    public static final String HTML_MINE_ORDER = "https://shop.example/order?";
+    public static final String HTML_MINE_REFUND_LIST = "https://shop.example/refund/list?";
+    public static final String HTML_MINE_TICKET = "https://shop.example/ucenter/ticket?";
 }

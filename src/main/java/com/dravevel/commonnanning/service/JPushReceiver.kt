@@ -83,9 +83,9 @@ class JPushReceiver : BroadcastReceiver() {
         } else {
             val intent = Intent(context, MessageDetailActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            // The message field must hold digits, e.g. "42" gives 42; optString returns "" when
-            // the field is absent.
-            intent.putExtra("id",strExtra.toInt())
+            // The message field holds the message id, e.g. "42" gives 42; a missing ("") or
+            // non-numeric field ignores the tap.
+            intent.putExtra("id",strExtra.toIntOrNull() ?: return)
             context.startActivity(intent)
 
         }

@@ -20,8 +20,7 @@ import com.example.tomasyb.baselib.util.ObjectUtils;
 public class ChoosePictureWindow {
 
     /**
-     * Shared by every call; it is built once from the first activity passed in and reused
-     * afterwards.
+     * The window of the latest call; each call builds it anew from the activity passed in.
      */
     static PopupWindow window;
 
@@ -39,10 +38,8 @@ public class ChoosePictureWindow {
     public static void takePhoto(final Activity activity, View v, DataCallBack dataCallBack) {
 
 
-        // Later calls reuse the window created with an earlier activity.
-        if (window == null) {
-            window = new PopupWindow(activity);
-        }
+        // A new window each call, so none stays bound to an earlier, finished activity.
+        window = new PopupWindow(activity);
 
         //加载popwindow布局
         View convertView = LayoutInflater.from(activity).inflate(R.layout.include_take_photo, null);

@@ -1,6 +1,7 @@
 package com.dravevel.commonnanning.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,5 +37,7 @@ public class JPushReceiverTest {
         Intent detail = tapped("{\"message\":\"3\"}");
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra("id", 0));
+        assertNull(tapped("{}"));
+        assertNull(tapped("{\"message\":\"abc\"}"));
     }
 }

@@ -269,25 +269,25 @@ public class ChaerhanMeFragment extends BaseFragment {
                                             // Ids 1–4 open shop web pages through CommonRequest,
                                             // passing the entry name along with the URL.
                                             CommonRequest.goToShoppingHtml(getActivity(),
-                                                    "http://shop.example/order?", item.getName());
+                                                    "https://shop.example/order?", item.getName());
 
 
                                             break;
                                         case 2:
                                             CommonRequest.goToShoppingHtml(getActivity(),
-                                                    "http://shop.example/ucenter/ticket?", item.getName());
+                                                    "https://shop.example/ucenter/ticket?", item.getName());
 
 
                                             break;
                                         case 3:
                                             CommonRequest.goToShoppingHtml(getActivity(),
-                                                    "http://shop.example/refund/list?", item.getName());
+                                                    "https://shop.example/refund/list?", item.getName());
 
 
                                             break;
                                         case 4:
                                             CommonRequest.goToShoppingHtml(getActivity(),
-                                                    "http://shop.example/ucenter/address?", item.getName());
+                                                    "https://shop.example/ucenter/address?", item.getName());
 
 
                                             break;

@@ -85,8 +85,8 @@ open class NewsListActivity: BaseActivity() {
             .execute(object : DefaultObserver<NewsListBean>() {
             override fun onSuccess(t: BaseResponse<NewsListBean>?) {
                 Utils.pageDeal(page,data,t,adapter,view=news_list_animator)
-                // Requires a response with a non-null datas list; a null one throws here.
-                data.addAll(t?.datas!!)
+                // A response without a datas list appends nothing.
+                t?.datas?.let { data.addAll(it) }
                 adapter.notifyDataSetChanged()
             }
         })

@@ -153,10 +153,11 @@ class ParkLotFragment : Fragment() {
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
                 // Only the first banner's pics is shown. A null or empty list leaves the layout's
                 // own background.
+                val root = view ?: return
                 if (response?.datas != null && response.datas.size > 0) {
                     GlideUtils.loadImage(
                         context,
-                        view!!.findViewById(com.dravevel.android.scenic.spot.R.id.mParkLotBg),
+                        root.findViewById(com.dravevel.android.scenic.spot.R.id.mParkLotBg),
                         response.datas?.get(0)?.pics,
                         R.mipmap.common_img_fail_h300
                     )
@@ -170,9 +171,10 @@ class ParkLotFragment : Fragment() {
         RetrofitHelper.getApiService().parkingList(page, pageSize).execute(object :
             DefaultObserver<ParkingListBean>() {
             override fun onSuccess(response: BaseResponse<ParkingListBean>?) {
-                // Appends rather than replaces, so a second call adds the same page again. Null
-                // datas leaves the list unchanged.
+                // Replaces the list, so a second call (the view made again) shows the page once.
+                // Null datas leaves the list unchanged.
                 if (response?.datas != null) {
+                    data.clear()
                     data.addAll(response.datas)
                     adapter.notifyDataSetChanged()
                 }

@@ -100,10 +100,11 @@ class PassengerFlowFragment : Fragment() {
         RetrofitHelper.getApiService().getIndexBannar(AD_CODE).execute(object :
             DefaultObserver<AdvertEntity>() {
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
+                val root = view ?: return
                 if (response?.datas != null && response.datas.size > 0) {
                     GlideUtils.loadImage(
                         context,
-                        view!!.findViewById(com.dravevel.android.scenic.spot.R.id.mBgIv),
+                        root.findViewById(com.dravevel.android.scenic.spot.R.id.mBgIv),
                         response.datas?.get(0)?.pics,
                         R.mipmap.common_img_fail_h300
                     )
@@ -118,14 +119,15 @@ class PassengerFlowFragment : Fragment() {
             DefaultObserver<RealTimeBean>() {
             override fun onSuccess(response: BaseResponse<RealTimeBean>?) {
                 // Comfort is assigned directly. The three counts are turned into text with
-                // toString.
-                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mComfortTv).text =
+                // toString. A reply after the view is gone is dropped.
+                val root = view ?: return
+                root.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mComfortTv).text =
                     response?.data?.people?.comfort
-                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mVisitNumbTv).text =
+                root.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mVisitNumbTv).text =
                     response?.data?.people?.realPeople.toString()
-                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mReceptionTv).text =
+                root.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mReceptionTv).text =
                     response?.data?.people?.totalPeople.toString()
-                view!!.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mMostTv).text =
+                root.findViewById<TextView>(com.dravevel.android.scenic.spot.R.id.mMostTv).text =
                     response?.data?.people?.maximum.toString()
             }
         })
@@ -139,8 +141,8 @@ class PassengerFlowFragment : Fragment() {
                 // The caller casts data to ArrayList for Utils.pageDeal. That call gets the same
                 // list and adapter that are filled below.
                 Utils.pageDeal<VideoBean>(page, data as ArrayList<VideoBean>, response, adapter, null)
-                // Expects a non-null list. A null response or null datas throws here.
-                data.addAll(response?.datas!!)
+                // A null response or null datas appends nothing.
+                response?.datas?.let { data.addAll(it) }
                 adapter.notifyDataSetChanged()
             }
         })

@@ -62,8 +62,8 @@ class PassengerFlowFragmentNew : Fragment() {
     }
 
     /**
-     * The view exists from here on, which the view!! lookups in the request callbacks depend on;
-     * the list gets its adapter before any data is requested.
+     * The view exists from here on; the request callbacks look views up only while it does. The
+     * list gets its adapter before any data is requested.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -93,13 +93,14 @@ class PassengerFlowFragmentNew : Fragment() {
                 .execute(object : DefaultObserver<AdvertEntity>() {
                     override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
                         // With a null or empty banner list, view1 is hidden; otherwise only the
-                        // first banner's image is shown.
+                        // first banner's image is shown. A reply after the view is gone is dropped.
+                        val root = view ?: return
                         if (response?.datas != null && response.datas.size > 0) {
-                            view!!.findViewById<View>(R.id.view1).visibility = View.VISIBLE
-                            GlideUtils.loadImage(context, view!!.findViewById<ImageView>(R.id.mBgIv), response.datas?.get(0)?.pics, R.mipmap.common_img_fail_h300)
+                            root.findViewById<View>(R.id.view1).visibility = View.VISIBLE
+                            GlideUtils.loadImage(context, root.findViewById<ImageView>(R.id.mBgIv), response.datas?.get(0)?.pics, R.mipmap.common_img_fail_h300)
 
                         } else {
-                            view!!.findViewById<View>(R.id.view1).visibility = View.GONE
+                            root.findViewById<View>(R.id.view1).visibility = View.GONE
                         }
                     }
                 })
@@ -123,12 +124,13 @@ class PassengerFlowFragmentNew : Fragment() {
                 .execute(object : DefaultObserver<RealTimeBean>() {
                     override fun onSuccess(response: BaseResponse<RealTimeBean>?) {
                         // Kotlin string templates print "null" for any missing field, so absent
-                        // data shows as the text null.
-                        view!!.findViewById<TextView>(R.id.tv_title).text = "当前客流量: ${response?.data?.people?.comfort}"
-                        view!!.findViewById<TextView>(R.id.number).text = "${response?.data?.people?.realPeople}"
-                        view!!.findViewById<TextView>(R.id.tv_number1).text =
+                        // data shows as the text null. A reply after the view is gone is dropped.
+                        val root = view ?: return
+                        root.findViewById<TextView>(R.id.tv_title).text = "当前客流量: ${response?.data?.people?.comfort}"
+                        root.findViewById<TextView>(R.id.number).text = "${response?.data?.people?.realPeople}"
+                        root.findViewById<TextView>(R.id.tv_number1).text =
                                 "${response?.data?.people?.totalPeople}"
-                        view!!.findViewById<TextView>(R.id.tv_number2).text =
+                        root.findViewById<TextView>(R.id.tv_number2).text =
                                 "${response?.data?.people?.maximum}"
                     }
                 })

@@ -21,9 +21,11 @@ class RealTimeInformationActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * All three fragments are added to the same container once and committed together; after that,
-     * tabs only show and hide them.
+     * tabs only show and hide them. Fragments the system restored after a recreation are removed
+     * first, so they do not stand beside the new ones.
      */
     override fun initView() {
+        supportFragmentManager.fragments.forEach { transcation.remove(it) }
         fragments.forEachIndexed { _, fragment ->
             transcation.add(R.id.mContentFl, fragment)
         }

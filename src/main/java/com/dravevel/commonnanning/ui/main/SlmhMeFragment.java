@@ -131,16 +131,16 @@ public class SlmhMeFragment extends BaseFragment {
                                     // NumberFormatException. Ids outside 1 to 9 do nothing.
                                     switch (Integer.parseInt(item.getId())) {
                                         case 1:
-                                            CommonRequest.goToShoppingHtml(getActivity(), "http://shop.example/order?", item.getName());
+                                            CommonRequest.goToShoppingHtml(getActivity(), "https://shop.example/order?", item.getName());
                                             break;
                                         case 2:
-                                            CommonRequest.goToShoppingHtml(getActivity(), "http://shop.example/ucenter/ticket?", item.getName());
+                                            CommonRequest.goToShoppingHtml(getActivity(), "https://shop.example/ucenter/ticket?", item.getName());
                                             break;
                                         case 3:
-                                            CommonRequest.goToShoppingHtml(getActivity(), "http://shop.example/refund/list?", item.getName());
+                                            CommonRequest.goToShoppingHtml(getActivity(), "https://shop.example/refund/list?", item.getName());
                                             break;
                                         case 4:
-                                            CommonRequest.goToShoppingHtml(getActivity(), "http://shop.example/ucenter/address?", item.getName());
+                                            CommonRequest.goToShoppingHtml(getActivity(), "https://shop.example/ucenter/address?", item.getName());
                                             break;
                                         case 5:
                                             ToastUtils.showShort("功能正在开发中。。。");

@@ -40,8 +40,9 @@ class WeatherFragment : Fragment() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        } else {
+            mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
-        mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // 获得webSettings 对象
         val webSettings = mWebView.settings

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
+import com.dravevel.common.lqsdjt.testing.Loopers;
 import com.dravevel.commonnanning.ui.service.FoundNearNewActivity;
 
 import org.junit.Before;
@@ -45,5 +47,14 @@ public class ParkLotFragmentTest {
         Intent toilets = next();
         assertEquals(FoundNearNewActivity.class.getName(), toilets.getComponent().getClassName());
         assertEquals(6, toilets.getIntExtra("curentType", 0));
+
+        // 视图重建(如从返回栈回来)后同一页只显示一次
+        FragmentManager fm = activity.getSupportFragmentManager();
+        int sent = StubServer.shared().requests.get();
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
+        Loopers.idleMainUntil(() -> StubServer.shared().requests.get() >= sent + 2, 10_000);
+        Loopers.idleFor(500);
+        assertEquals(10, ((RecyclerView) fragment.getView().findViewById(R.id.mParkLotRv)).getAdapter().getItemCount());
     }
 }

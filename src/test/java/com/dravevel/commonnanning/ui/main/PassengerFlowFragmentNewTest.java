@@ -12,11 +12,14 @@ import android.widget.TextView;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 import com.dravevel.commonnanning.ui.scenic.ScenicVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** 景区视频的客流量监测标签: 实时客流和景区监控视频列表 */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +37,13 @@ public class PassengerFlowFragmentNewTest {
         Loopers.idleMainUntil(() -> "当前客流量: 舒适".contentEquals(comfort.getText()), 10_000);
         assertEquals("5326", ((TextView) view.findViewById(R.id.number)).getText().toString());
         await(view, R.id.mMonitorRv, 3);
+    }
+
+    @Test
+    public void repliesAfterLeavingAreDropped() {
+        try (StubCall held = StubCall.held("getIndexBannar")) {
+            Robolectric.buildActivity(ScenicVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScenicVideoActivity.class).putExtra("type", 1)).setup().pause().stop().destroy();
+        }
+        Loopers.idleFor(1000);
     }
 }

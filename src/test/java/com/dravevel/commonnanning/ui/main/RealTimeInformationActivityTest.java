@@ -16,6 +16,7 @@ import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
 import com.dravevel.common.lqsdjt.testing.Screens;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 import com.dravevel.commonnanning.scenic.VideoPlayActivity;
 
 import java.util.List;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** 景区实时信息: 先显示客流和监控视频, 可切到停车场, 天气打开网页一次 */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,17 @@ public class RealTimeInformationActivityTest {
         activity.findViewById(R.id.mWeatherInquiryLl).performClick();
         assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** 旋转重建后仍是三个标签; 页面关闭后才到的回复被丢弃 */
+    @Test
+    public void recreationKeepsThreeTabsAndLateRepliesAreDropped() {
+        try (StubCall held = StubCall.held("getIndexBannar")) {
+            ActivityController<RealTimeInformationActivity> screen = Robolectric.buildActivity(RealTimeInformationActivity.class).setup();
+            screen.recreate();
+            assertEquals(3, screen.get().getSupportFragmentManager().getFragments().size());
+            screen.pause().stop().destroy();
+        }
+        Loopers.idleFor(1000);
     }
 }

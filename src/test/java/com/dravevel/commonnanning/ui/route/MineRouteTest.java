@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dravevel.ProjectConfig;
 import com.dravevel.common.lqsdjt.R;
 import com.example.tomasyb.baselib.util.SPUtils;
 
@@ -39,6 +38,6 @@ public class MineRouteTest {
         SPUtils.getInstance().put("token", "t1");
         ARouter.getInstance().build("/route/RouteWebActivity").navigation();
         RouteWebActivity web = start(RouteWebActivity.class, next());
-        assertEquals(ProjectConfig.ROUTE_HTML + "?token=t1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("https://route.example/dist/dist_hqg/dist_vue/index.html#/?token=t1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

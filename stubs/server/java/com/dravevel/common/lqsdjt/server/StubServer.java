@@ -115,8 +115,9 @@ public class StubServer {
 
     // ---- 注册与数据 ----
 
-    public void on(String name, Handler h) {
-        handlers.put(name, h);
+    /** 登记接口的处理，返回它原来的处理。 */
+    public Handler on(String name, Handler h) {
+        return handlers.put(name, h);
     }
 
     /** 登记并载入 seed/<area>.json：{"集合名":[{...}], ...}；reset() 时重新载入。 */

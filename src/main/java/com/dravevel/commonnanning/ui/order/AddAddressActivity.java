@@ -149,7 +149,7 @@ public class AddAddressActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("添加失败!");
                     }
 
                     @Override
@@ -177,7 +177,7 @@ public class AddAddressActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("修改失败!");
                     }
 
                     @Override

@@ -34,6 +34,7 @@ import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
+import com.example.tomasyb.baselib.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -145,13 +146,16 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                 holder.setText(R.id.item_line_price, line.getMinSellPrice() + "");
                 int imgSize = line.getProductImages().size();
                 // Only a row with at least one image loads the first image and swaps the other
-                // image view out.
+                // image view out; a recycled row without images gets the other view back.
                 if (imgSize > 0) {
                     holder.getView(R.id.item_line_img_wlmq).setVisibility(View.GONE);
                     holder.getView(R.id.item_line_img).setVisibility(View.VISIBLE);
                     Glide.with(LineActivity.this).load(line.getProductImages().get(0).getSource())
                             .apply(new RequestOptions().placeholder(com.dravevel.guide.R.mipmap.banner_default).error(com.dravevel.guide.R.mipmap.banner_default))
                             .into((ImageView) holder.getView(R.id.item_line_img));
+                } else {
+                    holder.getView(R.id.item_line_img_wlmq).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.item_line_img).setVisibility(View.GONE);
                 }
                 String businessVos = line.getFeature();
                 if (Utils.isnotNull(businessVos)) {
@@ -165,6 +169,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                         }
                         setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), tagData);
                     }
+                } else {
+                    setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
                 }
 
                 holder.setOnClickListener(R.id.item_line_ll, new View.OnClickListener() {
@@ -191,6 +197,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                 .subscribe(new Observer<BaseResponse<LineEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
@@ -212,8 +219,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                             pullLine.notifyDidMore();
                         }
                         List<LineEntity> datas = baseResponse.getDatas();
-                        // An empty response shows the empty state even when appending, though
-                        // earlier rows stay in lineList.
+                        // An empty first page shows the empty state; an empty later page keeps
+                        // the rows shown and hides the footer.
                         if (datas.size() > 0) {
                             BaseResponse.PageBean pageBean = baseResponse.getPage();
                             // Load-more stays available while pages remain; currPage 3 of
@@ -225,13 +232,27 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                             }
                             lineList.addAll(datas);
                             lineAdapter.notifyDataSetChanged();
-                        } else {
+                        } else if (page == 1) {
                             animatorLine.setDisplayedChild(1);
+                        } else {
+                            pullLine.setHideFooter();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (animatorLine == null) {
+                            return;
+                        }
+                        // A failed page ends the refresh or load-more; the next load-more asks for
+                        // the same page again.
+                        if (page == 1) {
+                            pullLine.RefreshComplete();
+                        } else {
+                            pullLine.notifyDidMore();
+                            page--;
+                        }
+                        ToastUtils.showShort("网络异常，请稍后再试");
                     }
 
                     @Override
@@ -251,9 +272,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                 if (filterLineAddress.isSelected()) {
                     filterLineDay.setSelected(false);
                     filterLineTheme.setSelected(false);
-                    // With at most one region cached, regions are requested, but the popup below
-                    // opens right away with the list as it is now; fetched regions are appended to
-                    // the shared lists afterwards.
+                    // With at most one region cached, regions are requested and the popup opens
+                    // once they are appended to the shared lists; otherwise it opens right away.
                     if (IApplication.getInstance().regionList.size() <= 1) {
                         RetrofitHelper.getApiService().getSiteRegions()
                                 .subscribeOn(Schedulers.io())
@@ -261,6 +281,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                                 .subscribe(new Observer<BaseResponse<RegionEntity>>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
+                                        addDisposable(d);
                                     }
 
                                     @Override
@@ -278,6 +299,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                                             IApplication.siteRegionList.add(region.getName());
                                             IApplication.getInstance().regionList.add(region);
                                         }
+                                        setWindow(lineLlFilter, IApplication.getInstance().regionList, LineActivity.this.region, 1);
                                     }
 
                                     @Override
@@ -288,8 +310,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                                     public void onComplete() {
                                     }
                                 });
-                    }
-                    setWindow(lineLlFilter, IApplication.getInstance().regionList, region, 1);
+                    } else
+                        setWindow(lineLlFilter, IApplication.getInstance().regionList, region, 1);
                 }
                 break;
             case R.id.filter_line_day:
@@ -333,6 +355,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                 .subscribe(new Observer<BaseResponse<LineTypesBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override

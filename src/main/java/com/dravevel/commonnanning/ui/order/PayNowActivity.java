@@ -31,6 +31,7 @@ import com.example.tomasyb.baselib.widget.img.RoundImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -286,9 +287,11 @@ public class PayNowActivity extends BaseActivity {
     }
 
     /**
-     * Preselects the entry equal to buyNum. If none matches, numIndex keeps its last value.
+     * Preselects the entry equal to buyNum. If none matches, numIndex keeps its last value. With no
+     * quantities yet (product not loaded, or min above max) the picker does not open.
      */
     private void choice() {
+        if (numList.isEmpty()) return;
         for (int i = 0; i < numList.size(); i++) {
             if (buyNum.equals(numList.get(i))) {
                 numIndex = i;
@@ -350,8 +353,8 @@ public class PayNowActivity extends BaseActivity {
                         tvGostyle.setText("快递   ￥" + response.getData().getFreight());
                         canDelivery = response.getData().getCanDelivery();
                         errorStr = response.getData().getExplain();
-                        // Example: freight 10.0 and totalAmount "25.5" show ￥35.5.
-                        mTvtotalPrice.setText("￥" + (response.getData().getFreight() + Double.parseDouble(totalAmount)));
+                        // Example: freight 10.0 and totalAmount "25.50" show ￥35.50.
+                        mTvtotalPrice.setText("￥" + new BigDecimal(totalAmount).add(BigDecimal.valueOf(response.getData().getFreight())));
                     }
                 });
     }

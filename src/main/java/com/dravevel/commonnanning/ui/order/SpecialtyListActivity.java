@@ -21,6 +21,7 @@ import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
+import com.example.tomasyb.baselib.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,13 +86,13 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
         .subscribe(new Observer<BaseResponse<SpecialtyListBean>>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            addDisposable(d);
           }
 
           @Override
           public void onNext(BaseResponse<SpecialtyListBean> specialtyListBeanBaseResponse) {
-            // A non-zero code or an empty page shows child 1 of the ViewAnimator; child 0 is the
-            // list.
+            // A non-zero code or an empty first page shows child 1 of the ViewAnimator; child 0 is
+            // the list. An empty later page keeps the items shown and ends load-more.
             if (specialtyListBeanBaseResponse.getCode()==0 && specialtyListBeanBaseResponse.getDatas().size()>0){
               //切换为内容界面
               mVa.setDisplayedChild(0);
@@ -112,9 +113,11 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
                 specialtyAdapter.loadMoreComplete();
               }
 
-            }else{
+            }else if (page == 1){
               //切换为空白界面
               mVa.setDisplayedChild(1);
+            }else{
+              specialtyAdapter.loadMoreEnd();
             }
             // Runs on both branches, so any response that reaches onNext stops the refresh
             // spinner.
@@ -123,7 +126,13 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
 
           @Override
           public void onError(Throwable e) {
-
+            // A failed page stops the spinner; the next load-more asks for the same page again.
+            swipeRefresh.setRefreshing(false);
+            if (page > 1) {
+              page--;
+              specialtyAdapter.loadMoreComplete();
+            }
+            ToastUtils.showShort("网络异常，请稍后再试");
           }
 
           @Override

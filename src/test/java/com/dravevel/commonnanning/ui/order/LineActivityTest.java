@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -19,15 +20,18 @@ import android.widget.PopupWindow;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 import com.dravevel.commonnanning.ui.order.route.RouteDetailActivity;
 import com.dravevel.commonnanning.view.PullToRefresh.PullDownView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 线路: 列表分页、搜索、天数和主题筛选、线路详情 */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,25 @@ public class LineActivityTest {
         assertEquals("101", detail.getStringExtra("id"));
     }
 
+    /** 加载更多失败时提示, 下次加载更多仍请求这一页; 无图无特色的行不留上一条线路的图和标签 */
+    @Test
+    public void failedPageIsAskedAgainAndRecycledRowsShowTheirOwnRoute() {
+        open();
+        try (StubCall down = StubCall.failing("lineList")) {
+            activity.onMore();
+            Loopers.idleMainUntil(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        }
+        activity.onMore();
+        rows(12);
+
+        View recycled = list.getAdapter().getView(0, null, list);
+        View last = list.getAdapter().getView(11, recycled, list);
+        assertEquals("龙泉山古驿道寻踪", text(last, R.id.item_line_name));
+        assertEquals(View.VISIBLE, last.findViewById(R.id.item_line_img_wlmq).getVisibility());
+        assertEquals(View.GONE, last.findViewById(R.id.item_line_img).getVisibility());
+        assertEquals(0, ((RecyclerView) last.findViewById(R.id.recyclerView_line_list_tag)).getAdapter().getItemCount());
+    }
+
     @Test
     public void daysAndThemeFiltersNarrowTheList() {
         open();
@@ -105,5 +128,16 @@ public class LineActivityTest {
         Intent order = next();
         assertEquals(ScenicOrderEditActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getIntExtra("payType", 0));
+    }
+
+    @Test
+    public void routeDetailRepliesAfterLeavingAreDropped() {
+        Bundle extras = new Bundle();
+        extras.putString("id", "104");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteDetailActivity.class).putExtras(extras);
+        try (StubCall held = StubCall.held("routeDetail")) {
+            Robolectric.buildActivity(RouteDetailActivity.class, intent).setup().pause().stop().destroy();
+        }
+        Loopers.idleFor(1000);
     }
 }

@@ -8,6 +8,8 @@ import static com.dravevel.commonnanning.ui.order.ShopTestSupport.addAddress;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.buy;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.ShopHandlers;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.entity.OrderDetailBean;
 
@@ -45,7 +48,7 @@ public class PayTest {
         assertEquals(AddressActivity.class.getName(), address.getComponent().getClassName());
         addAddress();
         shadowOf(activity).receiveResult(address, 11, null);
-        Loopers.idleMainUntil(() -> text(activity, R.id.tv_total_price).equals("￥71.8"), 10_000);
+        Loopers.idleMainUntil(() -> text(activity, R.id.tv_total_price).equals("￥71.80"), 10_000);
         assertEquals("快递   ￥12.0", text(activity, R.id.tv_gostyle));
 
         click(activity.findViewById(R.id.tv_delete));
@@ -56,6 +59,22 @@ public class PayTest {
         assertEquals("unpaid", order.getPaymentStatus());
         assertEquals("59.80", order.getTotalAmount());
         assertEquals("12.00", order.getDeliverFee());
+    }
+
+    /** 商品未载入时数量选择不打开, 载入后可选 */
+    @Test
+    public void quantityPickerWaitsForTheProduct() {
+        login();
+        Activity activity;
+        try (StubCall held = StubCall.held("specialtyOrder")) {
+            activity = start(PayNowActivity.class, new Intent().putExtra("pid", "201")
+                    .putExtra("specification", "礼盒装").putExtra("acount", "2").putExtra("img", ""));
+            click(activity.findViewById(R.id.ll_num_seched));
+            assertNull(activity.findViewById(io.agora.yview.R.id.choose_date_sure));
+        }
+        Loopers.idleMainUntil(() -> text(activity, R.id.tv_gostyle).startsWith("快递"), 10_000);
+        click(activity.findViewById(R.id.ll_num_seched));
+        assertNotNull(activity.findViewById(io.agora.yview.R.id.choose_date_sure));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +50,13 @@ public class SpecialtyTest {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         Loopers.idleMainUntil(() -> !refresh.isRefreshing(), 10_000);
+        assertEquals(5, list.getAdapter().getItemCount());
+        // 刷新失败时转圈也会停下, 列表不变
+        try (StubCall down = StubCall.failing("specialtyList")) {
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            Loopers.idleMainUntil(() -> !refresh.isRefreshing(), 10_000);
+        }
         assertEquals(5, list.getAdapter().getItemCount());
 
         Loopers.idleMainUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 10_000);

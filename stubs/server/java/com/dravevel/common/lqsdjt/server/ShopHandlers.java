@@ -133,7 +133,7 @@ public class ShopHandlers {
             image.add("large", f.get("productImage"));
             image.add("medium", f.get("productImage"));
             JsonArray images = new JsonArray();
-            images.add(image);
+            if (!f.get("productImage").getAsString().isEmpty()) images.add(image);
             p.add("productImages", images);
             JsonObject dayPrice = new JsonObject();
             dayPrice.add("price", f.get("minSellPrice"));
@@ -155,7 +155,9 @@ public class ShopHandlers {
             o.addProperty("category", line ? "line" : "food");
             o.addProperty("productId", r.get("pid"));
             o.add("productName", p.get(line ? "productName" : "name"));
-            o.add("thumbnail", line ? p.getAsJsonArray("productImages").get(0).getAsJsonObject().get("source") : p.get("productImage"));
+            JsonArray images = line ? p.getAsJsonArray("productImages") : null;
+            o.addProperty("thumbnail", !line ? p.get("productImage").getAsString()
+                    : images.size() > 0 ? images.get(0).getAsJsonObject().get("source").getAsString() : "");
             o.add("supplier", line ? s.list("shopInfo").get(0).getAsJsonObject().get("supplier") : p.get("businessOfTeamName"));
             o.add("price", p.get("minSellPrice"));
             o.add("childPrice", line ? p.get("childPrice") : new JsonPrimitive(0));

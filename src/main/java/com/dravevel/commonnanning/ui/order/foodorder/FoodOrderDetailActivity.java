@@ -73,10 +73,10 @@ public class FoodOrderDetailActivity extends BaseActivity {
     SwipeRefreshLayout swipeRefresh;
     RecyclerView rvFeature;
     /**
-     * Set on every successful detail response. The cover, phone and collection handlers read it,
-     * so it is null until the first response arrives.
+     * Set on every successful detail response of this screen. The cover, phone and collection
+     * handlers read it, and do nothing while it is null.
      */
-    public static FoodOrderDetailBean data;
+    public FoodOrderDetailBean data;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
      * This is the same list object the feature adapter holds. Change it in place; reassigning it
      * would leave the adapter showing the old list.
      */
-    public static ArrayList<FoodOrderDetailBean.ProductsBean.FeatureBean> featureName;
+    public ArrayList<FoodOrderDetailBean.ProductsBean.FeatureBean> featureName;
     /**
      * Holds the feature names in the same order as featureName. It is passed to the order edit
      * screen as "tagList".
@@ -122,8 +122,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refetches everything. Only onSuccess stops the spinner, so a failed request
-                // leaves it spinning.
+                // Refetches everything. The response or its failure stops the spinner.
                 initData();
             }
         });
@@ -174,6 +173,17 @@ public class FoodOrderDetailActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<FoodOrderDetailBean>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onFail(String message) {
+                        super.onFail(message);
+                        swipeRefresh.setRefreshing(false);
+                    }
+
+                    @Override
                     public void onSuccess(BaseResponse<FoodOrderDetailBean> response) {
                         // Stored first so the click handlers see the latest product.
                         data = response.getData();
@@ -190,10 +200,10 @@ public class FoodOrderDetailActivity extends BaseActivity {
                         // The second price row adds a "￥" prefix. A price of 38.0 shows "38.0"
                         // above and "￥38.0" here.
                         tvFoodSellPrice2.setText("￥" + response.getData().getProducts().getDayPrice().getPrice());
-                        // setPaintFlags replaces all paint flags, leaving only strike-through.
-                        tvFoodMarketPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        // Strike-through is added to the existing paint flags.
+                        tvFoodMarketPrice.setPaintFlags(tvFoodMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvFoodMarketPrice.setText("￥" + response.getData().getProducts().getDayPrice().getMarketPrice());
-                        tvFoodMarketPrice2.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvFoodMarketPrice2.setPaintFlags(tvFoodMarketPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvFoodMarketPrice2.setText("￥" + response.getData().getProducts().getDayPrice().getMarketPrice());
                         tvRefundReason.setText(response.getData().getProducts().getRefundInfo());
                         tvFoodValidity.setText("有限期限：" + response.getData().getProducts().getValidity());
@@ -202,10 +212,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
                         tvRouteIntro.setText("产品介绍");
                         tvRouteBuyRule.setText("购买须知");
 
-                        // get(0) needs at least one product image; an empty list throws
-                        // IndexOutOfBoundsException here, after the text fields are already set.
+                        // The first product image; with none, the error image shows.
                         Glide.with(FoodOrderDetailActivity.this)
-                                .load(response.getData().getProducts().getProductImages().get(0).getLarge())
+                                .load(response.getData().getProducts().getProductImages().isEmpty() ? null : response.getData().getProducts().getProductImages().get(0).getLarge())
                                 .apply(new RequestOptions()
                                         .error(R.mipmap.default_drive)
                                         .placeholder(R.mipmap.default_drive))
@@ -300,6 +309,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
      * large one). With no images, nothing opens.
      */
     public void foodDetailCoverClicked() {
+        if (data == null) return;
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < data.getProducts().getProductImages().size(); i++) {
             list.add(data.getProducts().getProductImages().get(i).getMedium());
@@ -319,7 +329,8 @@ public class FoodOrderDetailActivity extends BaseActivity {
     }
 
     public void phoneClicked() {
-        // Needs data to be loaded already.
+        // Does nothing until the detail is loaded.
+        if (data == null) return;
         Utils.justCall(this,data.getProducts().getBusinessPhone());
     }
 
@@ -350,6 +361,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
     }
 
     private void setEnshrineChecked() {
+        if (data == null) return;
         // The two checks are deliberately not if/else. setSelected only changes later in the
         // asynchronous onNext, so the second check still sees the old state and each click sends
         // exactly one request.
@@ -361,7 +373,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
                     .subscribe(new Observer<BaseResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            addDisposable(d);
                         }
 
                         @Override
@@ -378,7 +390,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("收藏失败");
                         }
 
                         @Override
@@ -394,7 +406,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
                     .subscribe(new Observer<BaseResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            addDisposable(d);
                         }
 
                         @Override
@@ -411,7 +423,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showShort("取消失败");
                         }
 
                         @Override

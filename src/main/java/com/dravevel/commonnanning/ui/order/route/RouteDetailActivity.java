@@ -32,6 +32,7 @@ import com.example.tomasyb.baselib.widget.HeadView;
 import com.library.flowlayout.NestedRecyclerView;
 
 import io.agora.yview.photoview.PicturePreviewActivity;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +80,11 @@ public class RouteDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         ExtendsKt.execute(RetrofitHelper.getApiService().routeDetail(id), new DefaultObserver<RouteDetailBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
             @Override
             public void onSuccess(BaseResponse<RouteDetailBean> response) {
                 refresh.setRefreshing(false);

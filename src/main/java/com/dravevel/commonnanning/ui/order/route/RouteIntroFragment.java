@@ -24,9 +24,11 @@ import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
+import com.example.tomasyb.baselib.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +49,8 @@ public class RouteIntroFragment extends Fragment {
     private ArrayList<DetailExtendBean.LineTravelBean> lineTravelBeans;
     Unbinder unbinder;
     private String id;
+    /** Requests of the current view, disposed with it. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,6 +102,11 @@ public class RouteIntroFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<RouteDetailBean>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
                     public void onSuccess(BaseResponse<RouteDetailBean> response) {
                         tvLineCity.setText(response.getData().getLineCity());
                         tvLineType.setText(response.getData().getLineType());
@@ -109,7 +118,7 @@ public class RouteIntroFragment extends Fragment {
                 .subscribe(new Observer<BaseResponse<DetailExtendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -122,7 +131,7 @@ public class RouteIntroFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("网络异常，请稍后再试");
                     }
 
                     @Override
@@ -177,8 +186,10 @@ public class RouteIntroFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound view fields once the view is destroyed. It must be the binder from the
-        // matching onCreateView, because a second unbind throws.
+        // Nulls the bound view fields once the view is destroyed, after its requests are
+        // disposed. It must be the binder from the matching onCreateView, because a second unbind
+        // throws.
+        disposables.clear();
         unbinder.unbind();
     }
 }

@@ -6,6 +6,7 @@ import static com.dravevel.common.lqsdjt.testing.Screens.start;
 import static com.dravevel.common.lqsdjt.testing.Screens.text;
 import static com.dravevel.commonnanning.ui.order.ShopTestSupport.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.entity.OrderDetailBean;
 import com.dravevel.commonnanning.ui.order.PayStyleActivity;
@@ -60,5 +62,33 @@ public class FoodOrderTest {
         Intent open = next();
         assertEquals(FoodOrderDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(301, open.getIntExtra("pid", 0));
+    }
+
+    /** 套餐详情: 电话、封面只用本页的套餐; 详情未到时点了无反应; 没有图片的套餐也能显示 */
+    @Test
+    public void detailActsOnItsOwnProductOnly() {
+        login();
+        FoodOrderListActivity list = start(FoodOrderListActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.rv_specialty_list);
+        Loopers.idleMainUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10_000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FoodOrderDetailActivity food = start(FoodOrderDetailActivity.class, next());
+        Loopers.idleMainUntil(() -> text(food, R.id.tv_food_order_title).equals("丹景台农家双人餐"), 10_000);
+        assertEquals("1", text(food, R.id.tv_food_order_detail_cover));
+        click(food.findViewById(R.id.btn_phone));
+        assertEquals("tel:028-88881000", next().getDataString());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent second = next();
+        try (StubCall down = StubCall.failing("getFoodOrderDetail")) {
+            FoodOrderDetailActivity failed = start(FoodOrderDetailActivity.class, second);
+            Loopers.idleMainUntil(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+            click(failed.findViewById(R.id.btn_phone));
+            click(failed.findViewById(R.id.tv_food_order_detail_cover));
+            assertNull(next());
+        }
+        FoodOrderDetailActivity plain = start(FoodOrderDetailActivity.class, second);
+        Loopers.idleMainUntil(() -> text(plain, R.id.tv_food_order_title).equals("龙泉山土鸡火锅套餐"), 10_000);
+        assertEquals("0", text(plain, R.id.tv_food_order_detail_cover));
     }
 }

@@ -42,7 +42,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
     private val id by lazy { intent.getStringExtra("id") }
     private var tagData = mutableListOf<String>()
     private var imgs = mutableListOf<String>()
-    private lateinit var content: String
+    private var content = ""
     private var scenicData = mutableListOf<FoundNearEy>()
     private var hotelData = mutableListOf<FoundNearEy>()
     private var specialtyData = mutableListOf<FoundNearEy>()
@@ -56,8 +56,8 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
             helper?.setText(R.id.mTagTv, item)
         }
     }
-    private lateinit var latitude: String
-    private lateinit var longtitude: String
+    private var latitude = ""
+    private var longtitude = ""
     private lateinit var mCommonInfoAdapter: BaseQuickAdapter<CommentBean, BaseViewHolder>
     /**
      * 点评列表
@@ -88,6 +88,11 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
             scenicData.clear()
             specialtyData.clear()
             imgs.clear()
+            // The adapters are told at once, so a reload that brings nothing leaves no stale rows.
+            tagAdapter.notifyDataSetChanged()
+            hotelAdapter.notifyDataSetChanged()
+            scenicAdapter.notifyDataSetChanged()
+            specialtyAdapter.notifyDataSetChanged()
             initData()
             // Ends the refresh after a fixed 500 ms, not when the loads started above return.
             mRefreshLayout.finishRefresh(500)
@@ -103,9 +108,9 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
         tv_record_star.setOnClickListener(this)
         tv_record_comment.setOnClickListener(this)
     }
-    // Assigned only in the detail callback; the click handlers and the comment footer that read
-    // name and content rely on that callback having run.
-    private lateinit var name:String
+    // Assigned in the detail callback; until it has run, the click handlers and the comment footer
+    // pass an empty name and content.
+    private var name = ""
     override fun initData() {
         DiningDetail()
         getScenic()
@@ -201,10 +206,10 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     tv_chang.isSelected = true
                 }
-                // A null response, data, name or summary throws here, before any view below is
-                // filled.
+                // A null response, data or name throws here, before any view below is filled. A
+                // missing summary is kept as empty text.
                 name=t?.data?.name!!
-                content=t?.data?.summary!!
+                content=t?.data?.summary ?: ""
                 GlideUtils.loadImage(this@RestaurantDetailActivity, mBgIv, t?.data?.logo, com.dravevel.guide.R.mipmap.banner_default)
                 mTitleTv.text = t?.data?.name
                 // A null tag also passes this check, but split is then null and nothing is added.

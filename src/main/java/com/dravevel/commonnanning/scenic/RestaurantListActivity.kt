@@ -150,13 +150,13 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
         observable.execute(object : DefaultObserver<AdvertEntity>(){
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
                 val imgs = arrayListOf<IndexBanner>()
-                // datas must be non-null here, or the !! throws.
-                for (i in 0 until response?.datas!!.size){
-                    var img = response.datas?.get(i)?.pics
+                // A response without datas gives no banner pages.
+                for (i in 0 until (response?.datas?.size ?: 0)){
+                    var img = response?.datas?.get(i)?.pics
                     imgs.add(IndexBanner().apply {
                         // A missing picture becomes an empty string.
                         this.img = img ?: ""
-                        this.id = response.datas?.get(i)?.id
+                        this.id = response?.datas?.get(i)?.id
                     })
                 }
                 banner_view.setPages(object : CBViewHolderCreator {

@@ -44,8 +44,8 @@ import kotlinx.android.synthetic.main.activity_specialty_detail.*
 class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
     private var latitude = ""
     private var longtitude = ""
-    private lateinit var name: String
-    private lateinit var content: String
+    private var name = ""
+    private var content = ""
     private lateinit var mCommonInfoAdapter: BaseQuickAdapter<CommentBean, BaseViewHolder>
     private val scenicData: MutableList<FoundNearEy> = mutableListOf()
     private val hotelData: MutableList<FoundNearEy> = mutableListOf()
@@ -164,11 +164,11 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
                         } else {
                             tv_chang.isSelected = true
                         }
-                        // These are lateinit and are set only here. The collection, like and
-                        // comment handlers pass them on, so they rely on this response having
-                        // arrived.
+                        // These are set only here. The collection, like and comment handlers pass
+                        // them on, empty until this response has arrived; a missing summary stays
+                        // empty.
                         name = response?.getData()?.name!!
-                        content = response?.getData()?.summary!!
+                        content = response?.getData()?.summary ?: ""
                         // 大图
                         GlideUtils.loadImage(
                                 this@SpecialtyDetailActivity,

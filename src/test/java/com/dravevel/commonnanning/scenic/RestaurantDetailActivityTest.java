@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning.scenic;
 
+import static com.dravevel.common.lqsdjt.testing.Screens.click;
 import static com.dravevel.common.lqsdjt.testing.Screens.next;
 import static com.dravevel.common.lqsdjt.testing.Screens.start;
 import static com.dravevel.common.lqsdjt.testing.Screens.text;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.example.tomasyb.baselib.util.SPUtils;
 
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantDetailActivityTest {
@@ -47,5 +50,17 @@ public class RestaurantDetailActivityTest {
         a.findViewById(R.id.tv_record_star).performClick();
         Loopers.idleMainUntil(() -> a.findViewById(R.id.tv_record_star).isSelected(), 10_000);
         assertTrue(open().findViewById(R.id.tv_record_star).isSelected());
+    }
+
+    /** 详情没载入时点地址、点评也不会崩溃 */
+    @Test
+    public void tapsBeforeTheDetailLoadsAreSafe() {
+        try (StubCall down = StubCall.failing("diningDetail")) {
+            Activity a = start(RestaurantDetailActivity.class, new Intent().putExtra("id", "3"));
+            Loopers.idleMainUntil(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+            click(a.findViewById(R.id.mAddressLl));
+            click(a.findViewById(R.id.tv_record_comment));
+            assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        }
     }
 }

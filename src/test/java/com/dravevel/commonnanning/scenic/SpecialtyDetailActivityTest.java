@@ -13,12 +13,16 @@ import android.view.View;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
+import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.example.tomasyb.baselib.refresh.SmartRefreshLayout;
+import com.example.tomasyb.baselib.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialtyDetailActivityTest {
@@ -42,5 +46,17 @@ public class SpecialtyDetailActivityTest {
         Loopers.idleMainUntil(() -> rows(a, R.id.mScenicTagRv) == 2, 10_000);
         a.findViewById(R.id.mBgIv).performClick();
         assertEquals(2, next().getStringArrayListExtra("imgList").size());
+    }
+
+    /** 详情没载入时点评也不会崩溃 */
+    @Test
+    public void commentBeforeTheDetailLoadsIsSafe() {
+        SPUtils.getInstance().put("token", "");
+        try (StubCall down = StubCall.failing("shoppingDetail")) {
+            Activity a = start(SpecialtyDetailActivity.class, new Intent().putExtra("id", "5"));
+            Loopers.idleMainUntil(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+            a.findViewById(R.id.tv_record_comment).performClick();
+            assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        }
     }
 }

@@ -128,7 +128,7 @@ class AlbumActivity : BaseActivity() {
         sceneryImg.execute(object :DefaultObserver<PictureBean>(){
             override fun onSuccess(response: BaseResponse<PictureBean>?) {
                 Utils.pageDeal(page,data,response,adapter,viewAnimator)
-                data.addAll(response?.datas!!)
+                response?.datas?.let { data.addAll(it) }
                 adapter.notifyDataSetChanged()
             }
 

@@ -86,7 +86,7 @@ class MineFaqFragment : Fragment() {
         view.findViewById<SmartRefreshLayout>(com.dravevel.android.scenic.spot.R.id.smartRefreshLayout).setOnRefreshListener {
             getFaqList()
         }
-        // Subscribes finish() to SunSuessEvent until onDestroy unregisters it.
+        // Subscribes finish() to SunSuessEvent until onDestroyView unregisters it.
         EventBus.getDefault().register(this)
     }
 
@@ -98,8 +98,8 @@ class MineFaqFragment : Fragment() {
         getFaqList()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -131,7 +131,7 @@ class MineFaqFragment : Fragment() {
                 // Clearing first makes each reload replace the list rather than append to it.
                 datas.clear()
                 Utils.pageDeal(1, datas, response, mAdapter,
-                        this@MineFaqFragment.view!!.findViewById<ViewAnimator>(com.dravevel.android.scenic.spot.R.id.viewAnimator))
+                        this@MineFaqFragment.view?.findViewById<ViewAnimator>(com.dravevel.android.scenic.spot.R.id.viewAnimator))
                 // Items are added only when code is 0 and datas is non-empty. Otherwise the list
                 // stays empty after the clear.
                 if (response?.code == 0) {

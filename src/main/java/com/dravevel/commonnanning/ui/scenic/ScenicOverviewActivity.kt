@@ -187,9 +187,10 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
         GlideUtils.loadImage(this@ScenicOverviewActivity, mBgIv, response?.data?.logo, R.mipmap.common_img_fail_h300)
         name = response?.data?.name!!
         id_2 = response?.data?.id.toString()
-        // Comments are keyed by the scenic id, so they are requested only after the detail has
-        // supplied id_2.
+        // Comments and tickets are keyed by the scenic id, so they are requested only after the
+        // detail has supplied id_2.
         getCommonInfoData(id_2, SourceType.SCENERY_SOURCE_TYPE)
+        getTicketPurchase(id_2)
         mTitleTv.text = response?.data?.name
         mIntroTv.text = Html.fromHtml(response?.data?.content ?: "")
         mAddressTv.text = response?.data?.address
@@ -201,6 +202,8 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
         latitude = response?.data?.latitude ?: ""
         longtitude = response?.data?.longitude ?: ""
         linkAddress = response?.data?.linkAddress ?: ""
+        browseNotes = response?.data?.browseNotes ?: ""
+        tickPolicy = response?.data?.tickPolicy ?: ""
         if (linkAddress.isNotEmpty()) {
           mTicketLl.visibility = View.VISIBLE
 
@@ -272,12 +275,14 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
             if (imgPage == 1) {
               imgData.clear()
             }
+            // Load-more ends on the last page, and may ask again before it.
+            if (imgPage < (response?.page?.totalPage ?: 0)) imgAdapter.loadMoreComplete() else imgAdapter.loadMoreEnd()
             if ((response?.datas?.size ?: 0) > 0) {
               mImgLl.visibility = View.VISIBLE
               // The size check above means datas is non-null here.
               imgData.addAll(response?.datas!!)
               imgAdapter.notifyDataSetChanged()
-            } else {
+            } else if (imgData.isEmpty()) {
               mImgLl.visibility = View.GONE
             }
 
@@ -305,11 +310,12 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
             if (videoPage == 1) {
               videoData.clear()
             }
+            if (videoPage < (response?.page?.totalPage ?: 0)) videoAdapter.loadMoreComplete() else videoAdapter.loadMoreEnd()
             if ((response?.datas?.size ?: 0) > 0) {
               mVideoLl.visibility = View.VISIBLE
               videoData.addAll(response?.datas!!)
               videoAdapter.notifyDataSetChanged()
-            } else {
+            } else if (videoData.isEmpty()) {
               mVideoLl.visibility = View.GONE
             }
           }

@@ -289,6 +289,8 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                 latitude = response?.data?.latitude ?: ""
                 longtitude = response?.data?.longitude ?: ""
                 linkAddress = response?.data?.linkAddress ?: ""
+                browseNotes = response?.data?.browseNotes ?: ""
+                tickPolicy = response?.data?.tickPolicy ?: ""
                 // An empty link hides the ticket entry; the click handler also checks for an empty
                 // link and shows a toast instead.
                 if (linkAddress.isEmpty()) {
@@ -490,12 +492,14 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                 if (imgPage == 1) {
                     imgData.clear()
                 }
+                // Load-more ends on the last page, and may ask again before it.
+                if (imgPage < (response?.page?.totalPage ?: 0)) imgAdapter.loadMoreComplete() else imgAdapter.loadMoreEnd()
                 if ((response?.datas?.isNotEmpty() ?: false)) {//显示精彩图集
                     mImgLl.visibility = View.VISIBLE
                     imgData.addAll(response?.datas!!)
                     imgAdapter.notifyDataSetChanged()
-                } else {
-                    // An empty result hides the whole gallery block, not just the list.
+                } else if (imgData.isEmpty()) {
+                    // An empty gallery hides the whole gallery block, not just the list.
                     mImgLl.visibility = View.GONE
                 }
             }
@@ -522,12 +526,13 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                 if (videoPage == 1) {
                     videoData.clear()
                 }
+                if (videoPage < (response?.page?.totalPage ?: 0)) videoAdapter.loadMoreComplete() else videoAdapter.loadMoreEnd()
                 if ((response?.datas?.isNotEmpty() ?: false)) {//显示监控
                     mVideoLl.visibility = View.VISIBLE
                     videoData.addAll(response?.datas!!)
                     videoAdapter.notifyDataSetChanged()
-                } else {
-                    // An empty result hides the whole video block.
+                } else if (videoData.isEmpty()) {
+                    // An empty video list hides the whole video block.
                     mVideoLl.visibility = View.GONE
                 }
             }

@@ -67,7 +67,7 @@ class TotleFaqFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered here and unregistered in onDestroy; each SunSuessEvent reloads the list.
+        // Registered here and unregistered in onDestroyView; each SunSuessEvent reloads the list.
         EventBus.getDefault().register(this)
         initData()
         getView()!!.findViewById<com.example.tomasyb.baselib.refresh.SmartRefreshLayout>(com.dravevel.android.scenic.spot.R.id.smartRefreshLayout)
@@ -89,8 +89,8 @@ class TotleFaqFragment : Fragment() {
         getFaqList()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -120,7 +120,7 @@ class TotleFaqFragment : Fragment() {
                 // Clearing first makes each load replace the rows, so refreshes and events never
                 // duplicate them.
                 datas.clear()
-                Utils.pageDeal(1, datas, response, mAdapter, view!!.findViewById<ViewAnimator>(com.dravevel.android.scenic.spot.R.id.viewAnimator))
+                Utils.pageDeal(1, datas, response, mAdapter, view?.findViewById<ViewAnimator>(com.dravevel.android.scenic.spot.R.id.viewAnimator))
                 // Rows are added only for code 0 with a non-empty datas; otherwise the list stays
                 // empty after the clear.
                 if (response != null && response.code == 0) {

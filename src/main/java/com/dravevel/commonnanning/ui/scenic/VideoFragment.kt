@@ -106,12 +106,12 @@ class VideoFragment : Fragment() {
                 }, object : DefaultObserver<VideoListBean>() {
                     override fun onSuccess(response: BaseResponse<VideoListBean>?) {
                         Utils.pageDeal(page, videoData, response, videoAdapter, viewAnimator)
-                        // The !! throws if response or its datas is null.
-                        videoData.addAll(response?.datas!!)
+                        // A null response or datas appends nothing.
+                        response?.datas?.let { videoData.addAll(it) }
                         videoAdapter.notifyDataSetChanged()
                         // The adapter is attached only after a successful load, so the list stays
-                        // empty until then.
-                        recyclerview.adapter = videoAdapter
+                        // empty until then; a reply after the view is gone attaches nothing.
+                        recyclerview?.adapter = videoAdapter
                     }
                 })
     }
@@ -127,9 +127,9 @@ class VideoFragment : Fragment() {
                 }, object : DefaultObserver<VideoBean>() {
                     override fun onSuccess(response: BaseResponse<VideoBean>?) {
                         Utils.pageDeal(page, monitorData, response, monitorAdapter, viewAnimator)
-                        monitorData.addAll(response?.datas!!)
+                        response?.datas?.let { monitorData.addAll(it) }
                         monitorAdapter.notifyDataSetChanged()
-                        recyclerview.adapter = monitorAdapter
+                        recyclerview?.adapter = monitorAdapter
                     }
                 })
     }

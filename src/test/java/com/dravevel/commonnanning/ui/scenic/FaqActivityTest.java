@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.dravevel.common.lqsdjt.R;
 import com.dravevel.common.lqsdjt.server.StubServer;
 import com.dravevel.common.lqsdjt.testing.Loopers;
+import com.dravevel.common.lqsdjt.testing.StubCall;
 import com.dravevel.commonnanning.ui.entity.FaqListEntity;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.util.SPUtils;
@@ -52,6 +54,24 @@ public class FaqActivityTest {
         Loopers.idleMainUntil(() -> titles(all).contains("索道几点停运？") && count(mine) == 3, 10_000);
         assertEquals(3, count(all));
         assertFalse(titles(all).contains("观光车几点发车？"));
+    }
+
+    /** 翻页离开又回来(视图重建)时: 离开后才到的回复被丢弃, 回来后两个列表照常显示 */
+    @Test
+    public void pagesSurviveTheirViewsBeingRemadeWhileLoading() {
+        FaqActivity faq;
+        List<Fragment> pages;
+        FragmentManager fm;
+        try (StubCall held = StubCall.held("getAdddFaq")) {
+            faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
+            fm = faq.getSupportFragmentManager();
+            pages = new ArrayList<>(fm.getFragments());
+            for (Fragment page : pages) fm.beginTransaction().detach(page).commitNow();
+        }
+        Loopers.idleFor(500);
+        for (Fragment page : pages) fm.beginTransaction().attach(page).commitNow();
+        RecyclerView all = list(faq, TotleFaqFragment.class), mine = list(faq, MineFaqFragment.class);
+        Loopers.idleMainUntil(() -> count(all) == 2 && count(mine) == 1, 10_000);
     }
 
     private static void ask(FaqActivity faq, String question, boolean open) {

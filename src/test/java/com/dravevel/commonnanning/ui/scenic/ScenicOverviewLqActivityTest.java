@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.dravevel.commonnanning.scenic.RecommendScenicListActivity;
 import com.dravevel.commonnanning.ui.main.LineActivity;
 import com.dravevel.commonnanning.ui.main.WebDetailActivity;
 import com.dravevel.commonnanning.ui.mine.LoginActivity;
+import com.example.tomasyb.baselib.refresh.SmartRefreshLayout;
 import com.example.tomasyb.baselib.util.SPUtils;
 
 import org.junit.Before;
@@ -73,6 +75,27 @@ public class ScenicOverviewLqActivityTest {
         // 推荐景点的一行打开它所写的景点
         rowView(overview.findViewById(R.id.recyclerview_bkcg), 2, 0).performClick();
         opened(next(), R.id.mTitleTv, "桃花故里");
+    }
+
+    /** 图集和视频: 加载到最后一页, 下拉刷新回到第一页后还能再加载更多 */
+    @Test
+    public void galleriesPageAgainAfterRefresh() {
+        RecyclerView imgs = overview.findViewById(R.id.mImgRv), videos = overview.findViewById(R.id.mVideoRv);
+        Loopers.idleMainUntil(() -> videos.getAdapter().getItemCount() == 10, 10_000);
+        scrollToEnd(imgs, videos, 12);
+        ((SmartRefreshLayout) overview.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        Loopers.idleMainUntil(() -> imgs.getAdapter().getItemCount() == 10 && videos.getAdapter().getItemCount() == 10, 10_000);
+        scrollToEnd(imgs, videos, 12);
+        assertEquals(View.VISIBLE, overview.findViewById(R.id.mImgLl).getVisibility());
+    }
+
+    private static void scrollToEnd(RecyclerView imgs, RecyclerView videos, int count) {
+        for (RecyclerView list : new RecyclerView[]{imgs, videos}) {
+            list.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.scrollToPosition(9);
+        }
+        Loopers.idleMainUntil(() -> imgs.getAdapter().getItemCount() == count && videos.getAdapter().getItemCount() == count, 10_000);
     }
 
     private Intent tap(int id, Class<?> expected) {

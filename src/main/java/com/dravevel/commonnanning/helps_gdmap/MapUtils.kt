@@ -15,15 +15,15 @@ object MapUtils {
      */
     @JvmStatic
     fun calculateLineDistance(lat1: String?, lng1: String?, lat2: String?, lng2: String?): String {
-        val a = lat1?.toDoubleOrNull()
-        val b = lng1?.toDoubleOrNull()
-        val c = lat2?.toDoubleOrNull()
-        val d = lng2?.toDoubleOrNull()
-        if (a == null || b == null || c == null || d == null) return "未知"
-        val dLat = Math.toRadians(c - a)
-        val dLng = Math.toRadians(d - b)
+        val latitude1 = lat1?.toDoubleOrNull()
+        val longitude1 = lng1?.toDoubleOrNull()
+        val latitude2 = lat2?.toDoubleOrNull()
+        val longitude2 = lng2?.toDoubleOrNull()
+        if (latitude1 == null || longitude1 == null || latitude2 == null || longitude2 == null) return "未知"
+        val dLat = Math.toRadians(latitude2 - latitude1)
+        val dLng = Math.toRadians(longitude2 - longitude1)
         val h = sin(dLat / 2) * sin(dLat / 2) +
-                cos(Math.toRadians(a)) * cos(Math.toRadians(c)) * sin(dLng / 2) * sin(dLng / 2)
+                cos(Math.toRadians(latitude1)) * cos(Math.toRadians(latitude2)) * sin(dLng / 2) * sin(dLng / 2)
         val meters = 2 * EARTH_RADIUS * asin(sqrt(h))
         return if (meters < 1000) "${meters.roundToInt()}m" else String.format(Locale.US, "%.1fkm", meters / 1000)
     }

@@ -25,8 +25,8 @@ class SlmHomeScenicHolder : Holder<RangeScenicBean> {
         // The distance is written only when both stored coordinates are non-empty. Otherwise the
         // distance text is left as it was.
         if (SPUtils.getInstance().getString("latitude").isNotEmpty() && SPUtils.getInstance().getString("longitude").isNotEmpty()) {
-            var s = MapUtils.calculateLineDistance(data?.latitude, data?.longitude, SPUtils.getInstance().getString("latitude"), SPUtils.getInstance().getString("longitude"))
-            mDistanceTv?.text = "距您$s"
+            var distance = MapUtils.calculateLineDistance(data?.latitude, data?.longitude, SPUtils.getInstance().getString("latitude"), SPUtils.getInstance().getString("longitude"))
+            mDistanceTv?.text = "距您$distance"
         }
     }
 

@@ -33,8 +33,7 @@ class InteractUtils {
             // A 60-character content is sent as its first 50 characters plus "...", so 53
             // characters; content of 50 or fewer characters is sent unchanged.
             if (content.length > 50) {
-                val substring = content.substring(0, 50)
-                content = "$substring..."
+                content = "${content.substring(0, 50)}..."
             }
         }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.dravevel.common.lqsdjt.R;
@@ -93,7 +92,7 @@ public class FunFragment extends BaseFragment {
             protected void convert(BaseViewHolder helper, FoundNearEy item) {
                 helper.setText(R.id.tv_title, item.getName());
                 helper.setText(R.id.tv_content, item.getIntroduce());
-                GlideUtils.loadImage(getActivity(), (ImageView) helper.getView(R.id.index_img_jie), item.getImage(), R.mipmap.common_img_fail_h158);
+                GlideUtils.loadImage(getActivity(), helper.getView(R.id.index_img_jie), item.getImage(), R.mipmap.common_img_fail_h158);
                 helper.itemView.setOnClickListener(v -> startActivity(new Intent(getActivity(), ScenicDetailActivity.class).putExtra("id", String.valueOf(item.getId()))));
             }
         };

@@ -136,7 +136,7 @@ public class MainFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, final FoundNearEy item) {
                 helper.setText(R.id.tv_index_scenic, item.getName());
-                GlideUtils.loadImage(getActivity(), (ImageView) helper.getView(R.id.img_index_scenic), item.getImage(), R.mipmap.common_img_fail_h158);
+                GlideUtils.loadImage(getActivity(), helper.getView(R.id.img_index_scenic), item.getImage(), R.mipmap.common_img_fail_h158);
                 helper.setOnClickListener(R.id.item_scenic_two_ll, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -64,7 +64,7 @@ public class ComplaintdetailActivity extends BaseActivity {
     private final BaseQuickAdapter<String, BaseViewHolder> picAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_complaint_img, null) {
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            Utils.showImageView(mContext, item, (ImageView) helper.getView(R.id.iv_complaint_img));
+            Utils.showImageView(mContext, item, helper.getView(R.id.iv_complaint_img));
         }
     };
 

@@ -81,7 +81,7 @@ public class ShopActivity extends BaseActivity {
         } else {
             webSetting.setLoadsImagesAutomatically(false);
         }
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
         }
         webView.setLayerType(View.LAYER_TYPE_HARDWARE,null);

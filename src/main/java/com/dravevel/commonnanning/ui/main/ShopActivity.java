@@ -172,7 +172,6 @@ public class ShopActivity extends BaseActivity {
                     // default handling applies.
                     if (!TextUtils.isEmpty(url) && hitTestResult == null) {
                         view.loadUrl(url);
-                        url.equals("https://m.ctrip.com/webapp/vacations/tour/vacations");
                         return true;
                     } else {
                         return super.shouldOverrideUrlLoading(view, url);

@@ -65,8 +65,8 @@ class JPushReceiver : BroadcastReceiver() {
         val strExtra: String
         val extrasJson = bundle.getString("cn.jpush.android.EXTRA")
         try {
-            val `object` = JSONObject(extrasJson)
-            strExtra = `object`.optString("message");
+            val json = JSONObject(extrasJson)
+            strExtra = json.optString("message")
         } catch (ex: Exception) {
             Logger.w(TAG, "Unexpected: extras is not a valid json", ex)
             return

@@ -353,12 +353,12 @@ public class ChaerhanMeFragment extends BaseFragment {
         // view id only after the token check.
         CommonRequest.checkedToken(new CommonRequest.OnStateCallBack() {
             @Override
-            public void result(int i) {
+            public void result(int state) {
                 // The loading dialog is dismissed before branching, so it closes whether the user
                 // is logged in or not.
                 LoadingDialog.cancelDialogForLoading();
                 //已登录
-                if (i == 0) {
+                if (state == 0) {
                     switch (view.getId()) {
                         case R.id.iv_tab_mine_robot:
                             //进入智能助理

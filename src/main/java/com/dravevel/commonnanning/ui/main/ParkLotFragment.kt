@@ -92,7 +92,7 @@ class ParkLotFragment : Fragment() {
                 // item.
                 helper?.getView<TextView>(R.id.mGuideTv)?.setOnClickListener(object :
                     View.OnClickListener {
-                    override fun onClick(i: View?) {
+                    override fun onClick(p0: View?) {
                         MapNaviUtils.isMapNaviUtils(
                             this@ParkLotFragment.activity,
                             SPUtils.getInstance().getString("latitude"),

@@ -136,8 +136,8 @@ public class ComplaintResourceActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<ComplaintResourceEntity>>() {
                     @Override
-                    public void accept(BaseResponse<ComplaintResourceEntity> o) throws Exception {
-                        setData(o.getDatas());
+                    public void accept(BaseResponse<ComplaintResourceEntity> response) throws Exception {
+                        setData(response.getDatas());
                         refreshLayout.finishRefresh();
                     }
                 }, new Consumer<Throwable>() {

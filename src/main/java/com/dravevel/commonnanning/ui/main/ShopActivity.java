@@ -81,7 +81,7 @@ public class ShopActivity extends BaseActivity {
         } else {
             webSetting.setLoadsImagesAutomatically(false);
         }
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
         }
         webView.setLayerType(View.LAYER_TYPE_HARDWARE,null);
@@ -172,7 +172,6 @@ public class ShopActivity extends BaseActivity {
                     // default handling applies.
                     if (!TextUtils.isEmpty(url) && hitTestResult == null) {
                         view.loadUrl(url);
-                        url.equals("https://m.ctrip.com/webapp/vacations/tour/vacations");
                         return true;
                     } else {
                         return super.shouldOverrideUrlLoading(view, url);

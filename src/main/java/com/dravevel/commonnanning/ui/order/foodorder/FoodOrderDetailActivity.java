@@ -85,7 +85,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
         // Must run before initView, which uses the bound views (headView, swipeRefresh, webView,
         // rvFeature).
         ButterKnife.bind(this);
-        // initView must come first: setTagAdapter creates featureName, which the response callback
+        // initView must come first: setTagAdapter creates features, which the response callback
         // in initData clears and refills.
         initView();
 
@@ -97,9 +97,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
      * This is the same list object the feature adapter holds. Change it in place; reassigning it
      * would leave the adapter showing the old list.
      */
-    public ArrayList<FoodOrderDetailBean.ProductsBean.FeatureBean> featureName;
+    public ArrayList<FoodOrderDetailBean.ProductsBean.FeatureBean> features;
     /**
-     * Holds the feature names in the same order as featureName. It is passed to the order edit
+     * Holds the feature names in the same order as features. It is passed to the order edit
      * screen as "tagList".
      */
     public ArrayList<String> tagList = new ArrayList<>();
@@ -140,9 +140,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
     private void setTagAdapter() {
         //设置RecycleView管理器 横向布局
         rvFeature.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        featureName = new ArrayList<>();
+        features = new ArrayList<>();
         // Each feature becomes one text item in a horizontal row.
-        featureAdapter = new BaseQuickAdapter<FoodOrderDetailBean.ProductsBean.FeatureBean, BaseViewHolder>(R.layout.item_after_sale, featureName) {
+        featureAdapter = new BaseQuickAdapter<FoodOrderDetailBean.ProductsBean.FeatureBean, BaseViewHolder>(R.layout.item_after_sale, features) {
 
             @Override
             protected void convert(BaseViewHolder helper, FoodOrderDetailBean.ProductsBean.FeatureBean item) {
@@ -189,7 +189,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
                         data = response.getData();
                         // Clearing before refilling keeps a pull-to-refresh from doubling the
                         // tags.
-                        featureName.clear();
+                        features.clear();
                         tagList.clear();
                         swipeRefresh.setRefreshing(false);
                         tvFoodOrderTitle.setText(response.getData().getProducts().getName());
@@ -208,7 +208,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
                         tvRefundReason.setText(response.getData().getProducts().getRefundInfo());
                         tvFoodValidity.setText("有限期限：" + response.getData().getProducts().getValidity());
                         tvFoodAddress.setText(response.getData().getProducts().getAddress());
-                        webView.loadDataWithBaseURL(null, com.dravevel.commonnanning.utils.Utils.getNewContent(response.getData().getProducts().getDetail()), "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL(null, Utils.getNewContent(response.getData().getProducts().getDetail()), "text/html", "utf-8", null);
                         tvRouteIntro.setText("产品介绍");
                         tvRouteBuyRule.setText("购买须知");
 
@@ -221,7 +221,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
                                 .into(ivFoodOrderDetailCover);
 
                         // Both lists are filled from the same feature list, so positions match.
-                        featureName.addAll(response.getData().getProducts().getFeature());
+                        features.addAll(response.getData().getProducts().getFeature());
                         for (FoodOrderDetailBean.ProductsBean.FeatureBean bean :
                                 response.getData().getProducts().getFeature()) {
                             tagList.add(bean.getFeatureName());

@@ -157,20 +157,20 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                     holder.getView(R.id.item_line_img_wlmq).setVisibility(View.VISIBLE);
                     holder.getView(R.id.item_line_img).setVisibility(View.GONE);
                 }
-                String businessVos = line.getFeature();
-                if (Utils.isnotNull(businessVos)) {
+                String feature = line.getFeature();
+                if (Utils.isnotNull(feature)) {
                     // Tags are split on single spaces, so "a b" gives two tags and "a  b" gives
                     // three, the middle one empty.
-                    String[] businessVo = businessVos.split(" ");
-                    if (Utils.isnotNull(businessVo)) {
+                    String[] tags = feature.split(" ");
+                    if (Utils.isnotNull(tags)) {
                         List<String> tagData = new ArrayList<>();
-                        for (int i = 0; i < businessVo.length; i++) {
-                            tagData.add(businessVo[i]);
+                        for (int i = 0; i < tags.length; i++) {
+                            tagData.add(tags[i]);
                         }
-                        setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), tagData);
+                        setLineTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), tagData);
                     }
                 } else {
-                    setFoodTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
+                    setLineTagAdapter((RecyclerView) holder.getView(R.id.recyclerView_line_list_tag), new ArrayList<String>());
                 }
 
                 holder.setOnClickListener(R.id.item_line_ll, new View.OnClickListener() {
@@ -498,7 +498,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
     /**
      * 线路特色标签
      */
-    private void setFoodTagAdapter(RecyclerView view, List<String> datas) {
+    private void setLineTagAdapter(RecyclerView view, List<String> datas) {
         // A horizontal layout and a new tag adapter are set on every bind of the row.
         view.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tag3, datas) {

@@ -30,6 +30,7 @@ import com.example.tomasyb.baselib.util.ToastUtils;
 import com.example.tomasyb.baselib.widget.img.RoundImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public class PayNowActivity extends BaseActivity {
         pid = getIntent().getStringExtra("pid");
         specification = getIntent().getStringExtra("specification");
         RetrofitHelper.getApiService().specialtyOrder(pid, "1", specification)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<SpecialtyOrderBean>() {
                     @Override
@@ -227,7 +228,7 @@ public class PayNowActivity extends BaseActivity {
             carOrderNow.setAreaId(areaId);
 
             RetrofitHelper.getApiService().orderNow(pid, JSON.toJSONString(carOrderNow))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultObserver<SaveOrderBean>() {
                         @Override
@@ -239,7 +240,7 @@ public class PayNowActivity extends BaseActivity {
                                 long time = orderBean.getCreateDate();
 
                                 Bundle bundle = new Bundle();
-                                // These keys must match what PayStyleActivity reads.
+                                // PayStyleActivity reads only "mOrder".
                                 bundle.putString("mOrder", mOrder);
                                 bundle.putLong("time", time);
                                 bundle.putBoolean("isNowBuy", true);
@@ -266,7 +267,7 @@ public class PayNowActivity extends BaseActivity {
         deletedCar.setSpecification(specification);
         deletedCars.add(deletedCar);
         RetrofitHelper.getApiService().cartCount(JSON.toJSONString(deletedCars))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<CartCountBean>() {
                     @Override
@@ -345,7 +346,7 @@ public class PayNowActivity extends BaseActivity {
     private void getFreight() {
         // Freight depends on quantity, the receiver's area and the product.
         RetrofitHelper.getApiService().getFreight(quantity + "", areaId, pid)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<FreightBean>() {
                     @Override

@@ -6,8 +6,6 @@ import com.dravevel.commonnanning.utils.GlideUtils
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter
 import com.example.tomasyb.baselib.adapter.BaseViewHolder
 
-typealias CommentAdapter = CommonInfoAdapter
-
 /**
  * 游客点评
  */

@@ -81,7 +81,7 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
         // The adapter starts with no data. setCommonInfoData fills it once comments arrive.
-        mCommonInfoAdapter = CommentAdapter(R.layout.item_comment, null)
+        mCommonInfoAdapter = CommonInfoAdapter(R.layout.item_comment, null)
         commoninfo_rv.adapter = mCommonInfoAdapter
     }
 

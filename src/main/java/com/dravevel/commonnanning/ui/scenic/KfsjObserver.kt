@@ -12,7 +12,7 @@ class KfsjObserver(val activity: ScenicOverviewLqActivity) : DefaultObserver<Det
         // Only non-blank content attaches the tap handler; a blank or null response leaves tv_kfsj
         // untouched.
         if (!t?.data?.content.isNullOrBlank()) {
-            activity.findViewById<TextView>(R.id.tv_kfsj).setOnClickListener(KfsjClickListener(this, t))
+            activity.findViewById<TextView>(R.id.tv_kfsj).setOnClickListener(OpeningTimeClickListener(this, t))
         }
     }
 }

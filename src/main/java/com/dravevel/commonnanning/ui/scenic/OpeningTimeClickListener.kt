@@ -9,7 +9,7 @@ import com.example.tomasyb.baselib.base.net.entity.BaseResponse
 /**
  * 开放时间点击
  */
-class OpeningTimeClickListener(private val observer: OpeningTimeObserver,private val response:BaseResponse<DetailBean>?) :View.OnClickListener{
+class OpeningTimeClickListener(private val observer: KfsjObserver,private val response:BaseResponse<DetailBean>?) :View.OnClickListener{
     /**
      * Sends the full content under "data" with a fixed title; a null response sends null extras.
      */

@@ -15,10 +15,10 @@ import com.dravevel.common.lqsdjt.R
 import com.dravevel.commonnanning.base.BaseWebActivity
 import com.dravevel.commonnanning.common.SourceType
 import com.dravevel.commonnanning.http.RetrofitHelper
+import com.dravevel.commonnanning.scenic.CommonInfoAdapter
 import com.dravevel.commonnanning.ui.entity.PictureBean
 import com.dravevel.commonnanning.ui.entity.ScenicDetailBean
 import com.dravevel.commonnanning.ui.entity.VideoListBean
-import com.dravevel.commonnanning.ui.main.PanoramaListActivity
 import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean
 import com.dravevel.commonnanning.utils.GlideUtils
 import com.dravevel.commonnanning.utils.InteractUtils
@@ -378,7 +378,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
 
       }
       R.id.m720Tv -> {
-        startActivity(Intent(this, PanoramaListActivity::class.java))
+        startActivity(Intent(this, PanoramicListActivity::class.java))
 
       }
       // ScenicVideoActivity gets type 0 from the live button and type 1 from both video entries.

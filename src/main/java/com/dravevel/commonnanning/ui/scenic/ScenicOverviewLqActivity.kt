@@ -16,13 +16,13 @@ import com.dravevel.common.lqsdjt.R
 import com.dravevel.commonnanning.base.BaseWebActivity
 import com.dravevel.commonnanning.common.SourceType
 import com.dravevel.commonnanning.http.RetrofitHelper
+import com.dravevel.commonnanning.scenic.CommonInfoAdapter
 import com.dravevel.commonnanning.ui.entity.NewsListEntity
 import com.dravevel.commonnanning.ui.entity.PictureBean
 import com.dravevel.commonnanning.ui.entity.ScenicChild
 import com.dravevel.commonnanning.ui.entity.ScenicDetailBean
 import com.dravevel.commonnanning.ui.entity.TravelGuideBean
 import com.dravevel.commonnanning.ui.entity.VideoListBean
-import com.dravevel.commonnanning.ui.main.PanoramaListActivity
 import com.dravevel.commonnanning.ui.main.WebViewActivity
 import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean
 import com.dravevel.commonnanning.utils.InteractUtils
@@ -97,7 +97,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
     val glDatas = mutableListOf<TravelGuideBean>()
 
-    val travelAdapter = TravelAdapter(
+    val travelAdapter = TravelGuideAdapter(
         this, R.layout.item_travel_new, glDatas
     )
 
@@ -329,7 +329,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
     fun getCommonImages() {
         RetrofitHelper.getApiService().getAddImage().execute(
-            CommonImagesObserver(this)
+            ImagesObserver(this)
         )
     }
 
@@ -374,37 +374,37 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
     fun getCommonKfsj() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_KFSJ).execute(
-            CommonKfsjObserver(this)
+            KfsjObserver(this)
         )
     }
 
     fun getCommonPwzc() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_PWZC).execute(
-            CommonPwzcObserver(this)
+            PwzcObserver(this)
         )
     }
 
     fun getCommonSummary() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_JQJJ).execute(
-            CommonSummaryObserver(this)
+            SummaryObserver(this)
         )
     }
 
     fun getCommonCuluture() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_JQWN).execute(
-            CommonCultureObserver(this)
+            CultureObserver(this)
         )
     }
 
     fun getCommonYkxz() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_YLXZ).execute(
-            CommonYkxzObserver(this)
+            YkxzObserver(this)
         )
     }
 
     private fun getCommonFAQ() {
         RetrofitHelper.getApiService().getAdddFaq("1", "1", "1").execute(
-            CommonFaqObserver(this)
+            FaqObserver(this)
         )
 
     }
@@ -414,7 +414,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommonBkcgObserver(this))
+            .subscribe(BkcgObserver(this))
 
     }
 
@@ -424,7 +424,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommonYjglObserver(this))
+            .subscribe(YjglObserver(this))
 
     }
 
@@ -434,7 +434,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             "jqgg",
             "3",
             "1"
-        ).execute(CommonNoticeObserver(this))
+        ).execute(NoticeObserver(this))
 
 
     }
@@ -623,7 +623,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.m720Tv -> {
-                startActivity(Intent(this, PanoramaListActivity::class.java))
+                startActivity(Intent(this, PanoramicListActivity::class.java))
             }
             R.id.mLiveTv -> {
                 var intent = Intent(this, ScenicVideoActivity::class.java)

@@ -8,22 +8,6 @@ import com.dravevel.commonnanning.ui.entity.ScenicDetailBean
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter
 import com.example.tomasyb.baselib.adapter.BaseViewHolder
 
-// 景区概况各栏目: 请求结果交给对应的观察者
-typealias CommonImagesObserver = ImagesObserver
-typealias CommonKfsjObserver = KfsjObserver
-typealias CommonPwzcObserver = PwzcObserver
-typealias CommonSummaryObserver = SummaryObserver
-typealias CommonCultureObserver = CultureObserver
-typealias CommonYkxzObserver = YkxzObserver
-typealias CommonFaqObserver = FaqObserver
-typealias CommonBkcgObserver = BkcgObserver
-typealias CommonYjglObserver = YjglObserver
-typealias CommonNoticeObserver = NoticeObserver
-typealias OpeningTimeObserver = KfsjObserver
-typealias KfsjClickListener = OpeningTimeClickListener
-typealias TravelAdapter = TravelGuideAdapter
-typealias CommonInfoAdapter = com.dravevel.commonnanning.scenic.CommonInfoAdapter
-
 /**
  * 门票列表
  */

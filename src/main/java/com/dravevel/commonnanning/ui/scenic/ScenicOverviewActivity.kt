@@ -58,7 +58,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
 
   private var browseNotes = ""
   private var tickPolicy = ""
-  private var id_2 = ""
+  private var scenicId = ""
   private var name = ""
 
   private var linkAddress = ""
@@ -138,7 +138,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
 
           ARouter.getInstance().build("/line/CommentMoreActivity")
               .withString("name", name)
-              .withString("id", id_2)
+              .withString("id", scenicId)
               .withString("type", SourceType.SCENERY_SOURCE_TYPE)
               .withString("TYPE", "0")
               .navigation()
@@ -186,11 +186,11 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
       override fun onSuccess(response: BaseResponse<ScenicDetailBean>?) {
         GlideUtils.loadImage(this@ScenicOverviewActivity, mBgIv, response?.data?.logo, R.mipmap.common_img_fail_h300)
         name = response?.data?.name!!
-        id_2 = response?.data?.id.toString()
+        scenicId = response?.data?.id.toString()
         // Comments and tickets are keyed by the scenic id, so they are requested only after the
-        // detail has supplied id_2.
-        getCommonInfoData(id_2, SourceType.SCENERY_SOURCE_TYPE)
-        getTicketPurchase(id_2)
+        // detail has supplied scenicId.
+        getCommonInfoData(scenicId, SourceType.SCENERY_SOURCE_TYPE)
+        getTicketPurchase(scenicId)
         mTitleTv.text = response?.data?.name
         mIntroTv.text = Html.fromHtml(response?.data?.content ?: "")
         mAddressTv.text = response?.data?.address
@@ -427,7 +427,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
       }
       R.id.tv_comment -> {
         // The comment uses the id and name set by the detail response.
-        InteractUtils().run { comment(id_2, name, SourceType.SCENERY_SOURCE_TYPE, this@ScenicOverviewActivity) }
+        InteractUtils().run { comment(scenicId, name, SourceType.SCENERY_SOURCE_TYPE, this@ScenicOverviewActivity) }
 
       }
     }

@@ -67,7 +67,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
     private var longtitude = ""
     private var browseNotes = ""
     private var tickPolicy = ""
-    private var id_2 = ""
+    private var scenicId = ""
     private var name = ""
     private var linkAddress = ""
 
@@ -200,7 +200,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                         ARouter.getInstance().build("/line/CommentMoreActivity").withString(
                             "name",
                             name
-                        ).withString("id", id_2).withString("type", SourceType.SCENERY_SOURCE_TYPE)
+                        ).withString("id", scenicId).withString("type", SourceType.SCENERY_SOURCE_TYPE)
                             .withString("TYPE", "0").navigation()
 
                     }
@@ -274,9 +274,9 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
         }, object : DefaultObserver<ScenicDetailBean>() {
             override fun onSuccess(response: BaseResponse<ScenicDetailBean>?) {
 
-                id_2 = "" + response?.data?.id.toString()
+                scenicId = "" + response?.data?.id.toString()
                 name = response?.data?.name ?: ""
-                getCommonInfoData(id_2, SourceType.SCENERY_SOURCE_TYPE)
+                getCommonInfoData(scenicId, SourceType.SCENERY_SOURCE_TYPE)
                 mTitleTv.text = response?.data?.name
                 mIntroTv.text = Html.fromHtml(response?.data?.content ?: "")
                 mAddressTv.text = response?.data?.address
@@ -667,7 +667,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.tv_comment -> {
                 var interactUtils = InteractUtils()
-                interactUtils.comment(id_2, "示例景区", SourceType.SCENERY_SOURCE_TYPE, this);
+                interactUtils.comment(scenicId, "示例景区", SourceType.SCENERY_SOURCE_TYPE, this);
 
             }
 

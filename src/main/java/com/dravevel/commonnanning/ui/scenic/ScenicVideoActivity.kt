@@ -20,7 +20,7 @@ class ScenicVideoActivity : BaseActivity() {
      * branch, with the default titles.
      */
     private val fragments: MutableList<Fragment> = mutableListOf(VideoFragment.newInstance(0), VideoFragment.newInstance(1))
-    private val fragments1: MutableList<Fragment> = mutableListOf(VideoFragment.newInstance(0), PassengerFlowFragmentNew())
+    private val monitorFragments: MutableList<Fragment> = mutableListOf(VideoFragment.newInstance(0), PassengerFlowFragmentNew())
     private var title: List<String> = listOf("直播", "视频")
 
 
@@ -30,13 +30,13 @@ class ScenicVideoActivity : BaseActivity() {
 
     }
     override fun initView() {
-        // The two strings are equal, so this branch always runs with fragments1 and the titles
+        // The two strings are equal, so this branch always runs with monitorFragments and the titles
         // "视频监控" and "客流量监测".
         if("13669" == "13669"){
             title=listOf("视频监控","客流量监测")
 
             findViewById<HeadView>(R.id.mHeadView).setTitle("景区视频")
-            findViewById<ViewPager>(R.id.mViewPager).adapter = ViewPagerAdapter(supportFragmentManager, fragments1, title)
+            findViewById<ViewPager>(R.id.mViewPager).adapter = ViewPagerAdapter(supportFragmentManager, monitorFragments, title)
             findViewById<TabLayout>(R.id.mTabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.mViewPager))
         }else {
             findViewById<HeadView>(R.id.mHeadView).setTitle("景区视频")
@@ -53,7 +53,7 @@ class ScenicVideoActivity : BaseActivity() {
                 // onResume is called directly.
                 if("13669" == "13669"){
                     //客流量监测
-                    val fragment = fragments1[1]
+                    val fragment = monitorFragments[1]
                     fragment?.onResume()
                 }
             }

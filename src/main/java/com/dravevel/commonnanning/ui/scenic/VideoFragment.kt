@@ -138,9 +138,9 @@ class VideoFragment : Fragment() {
         /**
          * A null argument leaves "type" out of the bundle, so the fragment then behaves as type 0.
          */
-        fun newInstance(integer: Int?): VideoFragment {
+        fun newInstance(type: Int?): VideoFragment {
             val bundle = Bundle()
-            integer?.let {
+            type?.let {
                 bundle.putInt("type", it)
             }
             val fragment = VideoFragment()

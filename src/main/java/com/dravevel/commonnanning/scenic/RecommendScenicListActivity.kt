@@ -76,10 +76,9 @@ class RecommendScenicListActivity : BaseActivity() {
     private var pageSize = 10
 
     fun getScenic() {
-        val scenicChild = RetrofitHelper.getApiService().getScenicChild(
+        RetrofitHelper.getApiService().getScenicChild(
             page.toString(), pageSize.toString(), null
-        )
-        scenicChild.execute(object : DefaultObserver<ScenicChild>() {
+        ).execute(object : DefaultObserver<ScenicChild>() {
             override fun onSuccess(entity: BaseResponse<ScenicChild>?) {
                 // A response without datas leaves both the list and the adapter untouched.
                 if (entity?.datas != null) {

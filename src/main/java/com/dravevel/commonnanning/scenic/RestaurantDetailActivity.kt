@@ -191,8 +191,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
      * 餐厅详情
      */
     fun DiningDetail() {
-        var response = RetrofitHelper.apiService.diningDetail(id)
-        execute(response, object : DefaultObserver<DiningDetail>() {
+        execute(RetrofitHelper.apiService.diningDetail(id), object : DefaultObserver<DiningDetail>() {
             override fun onSuccess(t: BaseResponse<DiningDetail>?) {
                 // Only an explicit 0 leaves the button unselected; a missing vo or thumb compares
                 // unequal to 0 and marks it selected. The same applies to enshrine below.
@@ -255,8 +254,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
     fun getScenic() {
         // The three nearby lookups differ only in the fifth argument, and each fills its own list
         // and section.
-        var response = RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "0", "5000")
-        execute(response, object : DefaultObserver<FoundNearEy>() {
+        execute(RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "0", "5000"), object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(t: BaseResponse<FoundNearEy>?) {
                 if (t?.datas != null && t.datas.size > 0) {
                     mScenicLl.visibility = View.VISIBLE
@@ -269,8 +267,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
         })
     }
     fun getHotel() {
-        var response = RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "2", "5000")
-        execute(response, object : DefaultObserver<FoundNearEy>() {
+        execute(RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "2", "5000"), object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(t: BaseResponse<FoundNearEy>?) {
                 if (t?.datas != null && t.datas.size > 0) {
                     mHotelLl.visibility = View.VISIBLE
@@ -284,8 +281,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun getSpecialty() {
-        var response = RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "4", "5000")
-        execute(response, object : DefaultObserver<FoundNearEy>() {
+        execute(RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "4", "5000"), object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(t: BaseResponse<FoundNearEy>?) {
                 if (t?.datas != null && t.datas.size > 0) {
                     mSpecialtyLl.visibility = View.VISIBLE

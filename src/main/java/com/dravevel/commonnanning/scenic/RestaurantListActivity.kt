@@ -117,8 +117,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
      * 获取等级列表
      */
     fun levelList(){
-        var observable = RetrofitHelper.getApiService().levelList()
-        observable.execute(object : DefaultObserver<SceneryType>(){
+        RetrofitHelper.getApiService().levelList().execute(object : DefaultObserver<SceneryType>(){
             override fun onSuccess(response: BaseResponse<SceneryType>?) {
                 // A null datas leaves the list unchanged. Each successful call appends.
                 response?.datas?.apply {
@@ -132,8 +131,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
      * 获取类型列表
      */
     fun listDict(){
-        var observable = RetrofitHelper.getApiService().listDict()
-        observable.execute(object : DefaultObserver<SceneryType>(){
+        RetrofitHelper.getApiService().listDict().execute(object : DefaultObserver<SceneryType>(){
             override fun onSuccess(response: BaseResponse<SceneryType>?) {
                 response?.datas?.apply {
                     typeArray.addAll(response?.datas!!)
@@ -146,8 +144,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
      * 获取banner数据
      */
     fun getIndexBannar (){
-        var observable = RetrofitHelper.getApiService().getIndexBannar("restaurant_top")
-        observable.execute(object : DefaultObserver<AdvertEntity>(){
+        RetrofitHelper.getApiService().getIndexBannar("restaurant_top").execute(object : DefaultObserver<AdvertEntity>(){
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
                 val imgs = arrayListOf<IndexBanner>()
                 // A response without datas gives no banner pages.
@@ -200,8 +197,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
                 level = prefix + levelArraySelected[i]
             }
         }
-        val observable = RetrofitHelper.getApiService().getDiningList(pageSize = pageSize,page = page,oder = null,level = level,keyword = keyword,restType = type)
-        observable.execute(object :
+        RetrofitHelper.getApiService().getDiningList(pageSize = pageSize,page = page,oder = null,level = level,keyword = keyword,restType = type).execute(object :
             DefaultObserver<DiningEntity>() {
             override fun onSuccess(response: BaseResponse<DiningEntity>?) {
                 // pageDeal runs before this page's rows are appended. The cast holds because

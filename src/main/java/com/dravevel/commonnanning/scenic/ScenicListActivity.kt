@@ -73,11 +73,10 @@ class ScenicListActivity : BaseActivity() {
     private var pageSize = 10
 
     fun getScenic() {
-        val aroundMap = RetrofitHelper.getApiService().getAroundMap(
+        RetrofitHelper.getApiService().getAroundMap(
             page.toString(), pageSize.toString(), "30.331986",
             "104.241131", "0", "5000"
-        )
-        aroundMap.execute(object : DefaultObserver<FoundNearEy>() {
+        ).execute(object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(entity: BaseResponse<FoundNearEy>?) {
                 // A response without datas leaves both the list and the adapter untouched.
                 if (entity?.datas != null) {

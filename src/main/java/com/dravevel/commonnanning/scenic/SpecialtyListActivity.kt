@@ -114,11 +114,10 @@ class SpecialtyListActivity : BaseActivity() {
     private var pageSize = 10
 
     fun getSpecialty() {
-        val aroundMap = RetrofitHelper.getApiService().getAroundMap(
+        RetrofitHelper.getApiService().getAroundMap(
             page.toString(), pageSize.toString(), "30.331986",
             "104.241131", "4", "5000"
-        )
-        aroundMap.execute(object : DefaultObserver<FoundNearEy>() {
+        ).execute(object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(entity: BaseResponse<FoundNearEy>?) {
                 // Unlike the other lists, pageDeal runs even when the response or its datas is
                 // null. Only the append is guarded.

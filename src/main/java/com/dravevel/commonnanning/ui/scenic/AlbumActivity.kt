@@ -124,8 +124,7 @@ class AlbumActivity : BaseActivity() {
     }
 
     fun getSceneryImg(){
-        val sceneryImg = RetrofitHelper.getApiService().getSceneryImg(pageSize,page)
-        sceneryImg.execute(object :DefaultObserver<PictureBean>(){
+        RetrofitHelper.getApiService().getSceneryImg(pageSize,page).execute(object :DefaultObserver<PictureBean>(){
             override fun onSuccess(response: BaseResponse<PictureBean>?) {
                 Utils.pageDeal(page,data,response,adapter,viewAnimator)
                 response?.datas?.let { data.addAll(it) }

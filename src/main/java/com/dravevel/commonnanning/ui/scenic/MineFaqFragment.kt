@@ -122,8 +122,7 @@ class MineFaqFragment : Fragment() {
 
        // Always sends the same fixed arguments. Load-more is disabled, so this single response is
        // all the list ever holds.
-       val apiServer=  RetrofitHelper.getApiService().getAdddFaq1("1", "1000", "1")
-        apiServer.execute({
+        RetrofitHelper.getApiService().getAdddFaq1("1", "1000", "1").execute({
             // Ends the refresh animation after a 1000 ms delay.
             view!!.findViewById<SmartRefreshLayout>(com.dravevel.android.scenic.spot.R.id.smartRefreshLayout).finishRefresh(1000)
         }, object : DefaultObserver<FaqListEntity>() {

@@ -33,8 +33,7 @@ class NoticeObserver(val activity: ScenicOverviewLqActivity) : DefaultObserver<N
 
                 // One title per entry, in datas order, so the scroller's index maps straight back
                 // to datas in NoticeClickListener.
-                var siez = t.datas.size
-                for (i in 0 until siez) {
+                for (i in 0 until t.datas.size) {
                     activity.realTimeList.add(t.datas[i].title)
                 }
                 activity.findViewById<LinearLayout>(R.id.ll_notice).visibility = View.VISIBLE

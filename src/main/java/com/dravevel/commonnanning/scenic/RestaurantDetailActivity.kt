@@ -142,13 +142,13 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
             val view = layoutInflater.inflate(
                     R.layout.item_commoninfo_head,
                     commoninfo_rv.parent as ViewGroup, false)
-            val textView = view.findViewById<View>(R.id.tv_around) as TextView
+            val textView = view.findViewById<TextView>(R.id.tv_around)
             // allpeople is the server's page total, not the list size, so the header and footer
             // can report more reviews than the rows shown.
             textView.text="来自"+allpeople+"位游客点评"
             //设置底布局
             val footView = layoutInflater.inflate(R.layout.include_adapter_footer_more, commoninfo_rv.parent as ViewGroup, false)
-            val more = footView.findViewById<View>(R.id.tv_footer_more) as TextView
+            val more = footView.findViewById<TextView>(R.id.tv_footer_more)
             more.text = "查看全部" + allpeople + "条评价信息"
             more.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
@@ -180,11 +180,11 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setCommonInfoData(it.datas, it.page.total.toString() + "")
+                    setCommonInfoData(it.datas, it.page.total.toString())
                 }, {
                     // A failed request passes null, which takes the hidden branch in
                     // setCommonInfoData.
-                    setCommonInfoData(null, "0"+"")
+                    setCommonInfoData(null, "0")
                 })
     }
     /**

@@ -334,9 +334,9 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
                 // The preview opens only when the detail response supplied at least one image
                 // path. The list is passed as the "imgList" extra.
                 if (imgs.size > 0) {
-                    val imgList = Intent(this@SpecialtyDetailActivity, PicturePreviewActivity::class.java)
-                    imgList.putExtra("imgList", imgs)
-                    startActivity(imgList)
+                    val intent = Intent(this@SpecialtyDetailActivity, PicturePreviewActivity::class.java)
+                    intent.putExtra("imgList", imgs)
+                    startActivity(intent)
                 }
             }
 
@@ -398,10 +398,10 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun setCommonInfoData(lines: List<CommentBean>?, allpeople: String) {
+    fun setCommonInfoData(list: List<CommentBean>?, allpeople: String) {
         // The comment block is shown only for a non-null, non-empty list. Both a failed request
         // and an empty result hide it.
-        if (ObjectUtils.isNotEmpty(lines) && lines!!.isNotEmpty()) {
+        if (ObjectUtils.isNotEmpty(list) && list!!.isNotEmpty()) {
             ll_comment.visibility = View.VISIBLE
             // Old header and footer views are removed first, so repeated loads such as a
             // pull-to-refresh do not stack extra copies.
@@ -411,16 +411,16 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
             val parent = commoninfo_rv.parent as ViewGroup
             val headerView =
                     inflater.inflate(R.layout.item_commoninfo_head, parent, false)
-            val dish_count_tv = headerView.findViewById(R.id.tv_around) as TextView
+            val aroundTv = headerView.findViewById<TextView>(R.id.tv_around)
             // allpeople is the total from the response page, so a total of 12 reads "来自12位游客点评".
-            dish_count_tv.text = "来自" + allpeople + "位游客点评"
+            aroundTv.text = "来自" + allpeople + "位游客点评"
             val footerView =
                     inflater.inflate(R.layout.include_adapter_footer_more, parent, false)
-            val dish_count_foot = footerView.findViewById(R.id.tv_footer_more) as TextView
-            dish_count_foot.text = "查看全部" + allpeople + "条评价信息"
+            val footerMoreTv = footerView.findViewById<TextView>(R.id.tv_footer_more)
+            footerMoreTv.text = "查看全部" + allpeople + "条评价信息"
             // The "see all" link opens the full comment list for the same resource id, name and
             // source type.
-            dish_count_foot.setOnClickListener {
+            footerMoreTv.setOnClickListener {
                 ARouter.getInstance().build("/line/CommentMoreActivity")
                         .withString("id", id)//资源ID
                         .withString("name", name)//名称
@@ -430,7 +430,7 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
             }
             mCommonInfoAdapter.addHeaderView(headerView)
             mCommonInfoAdapter.addFooterView(footerView)
-            mCommonInfoAdapter.setNewData(lines)
+            mCommonInfoAdapter.setNewData(list)
         } else {
             ll_comment.visibility = View.GONE
         }
@@ -440,7 +440,7 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
         // A failed request calls setCommonInfoData with null and "0", which hides the comment
         // block. The success path passes the page total as text.
         RetrofitHelper.getApiService().getCommentInfo(mRid, soucetype, "1", "3").subscribeOn(Schedulers.io()).doOnSubscribe(Consumer { addDisposable(it) }).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                Consumer { line -> setCommonInfoData(line.datas, line.page.total.toString() + "") },
+                Consumer { response -> setCommonInfoData(response.datas, response.page.total.toString()) },
                 Consumer { setCommonInfoData(null, "0") }
         )
     }

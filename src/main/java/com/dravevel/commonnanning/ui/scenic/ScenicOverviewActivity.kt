@@ -162,8 +162,8 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
           addDisposable(it)
         }
         ?.observeOn(AndroidSchedulers.mainThread())
-        ?.subscribe(Consumer { line ->
-          setCommonInfoData(line.datas, line.page.total.toString())
+        ?.subscribe(Consumer { response ->
+          setCommonInfoData(response.datas, response.page.total.toString())
 
         }, Consumer<Throwable> { throwable ->
           setCommonInfoData(null, "0")

@@ -231,7 +231,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<BaseResponse<CommentBean>> {
                 override fun accept(it: BaseResponse<CommentBean>) {
-                    setCommonInfoData(it.datas, "" + it.page.total.toString())
+                    setCommonInfoData(it.datas, it.page.total.toString())
                 }
 
             }, object : Consumer<Throwable> {
@@ -274,7 +274,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
         }, object : DefaultObserver<ScenicDetailBean>() {
             override fun onSuccess(response: BaseResponse<ScenicDetailBean>?) {
 
-                scenicId = "" + response?.data?.id.toString()
+                scenicId = response?.data?.id.toString()
                 name = response?.data?.name ?: ""
                 getCommonInfoData(scenicId, SourceType.SCENERY_SOURCE_TYPE)
                 mTitleTv.text = response?.data?.name

@@ -1,7 +1,6 @@
 package com.dravevel.commonnanning.ui.scenic
 
 import android.app.Activity
-import android.view.View
 import android.widget.ImageView
 
 import com.dravevel.commonnanning.ui.entity.TravelGuideBean
@@ -26,7 +25,7 @@ class TravelGuideAdapter(val activity: Activity, layoutId: Int, mData: MutableLi
         helper.setText(com.dravevel.common.lqsdjt.R.id.tv_comment, item.comment.toString())
         helper.setText(com.dravevel.common.lqsdjt.R.id.tv_dz, item.givePoint.toString())
         // banner_default is passed as the fallback image for the cover.
-        GlideUtils.loadImage(activity, helper.getView<View>(com.dravevel.common.lqsdjt.R.id.iv_travel_guide_list) as ImageView, item.coverOneToOne, com.dravevel.guide.R.mipmap.banner_default)
+        GlideUtils.loadImage(activity, helper.getView<ImageView>(com.dravevel.common.lqsdjt.R.id.iv_travel_guide_list), item.coverOneToOne, com.dravevel.guide.R.mipmap.banner_default)
 
         // This is set on every bind because holders are recycled, so it replaces the listener left
         // by the previous item.

@@ -351,7 +351,7 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
 
             // 景点地址
             R.id.mAddressLl -> {
-                if (longtitude!!.length > 0 && latitude!!.length > 0) {
+                if (longtitude.length > 0 && latitude.length > 0) {
                     try {
                         MapNaviUtils.isMapNaviUtils(this@SpecialtyDetailActivity,
                                 SPUtils.getInstance().getString("latitude").toDouble(),

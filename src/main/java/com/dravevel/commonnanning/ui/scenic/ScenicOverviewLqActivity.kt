@@ -657,7 +657,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.mTicketLl -> {
-                if (linkAddress!!.length > 0) {
+                if (linkAddress.length > 0) {
                     var intent = Intent(this, BaseWebActivity::class.java)
                     intent.putExtra("HTMLURL", linkAddress)
                     startActivity(intent)

@@ -219,9 +219,9 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
         // Index order matches selectType: 0 is level, 1 is type.
         val left = listOf("餐厅等级","餐厅类型")
 
-        val selector01View = LayoutInflater.from(this).inflate(R.layout.pop_selector,null,false)
-        val recycler1 = selector01View.findViewById<RecyclerView>(R.id.recycler_view1)
-        val recycler2 = selector01View.findViewById<RecyclerView>(R.id.recycler_view2)
+        val selectorView = LayoutInflater.from(this).inflate(R.layout.pop_selector,null,false)
+        val recycler1 = selectorView.findViewById<RecyclerView>(R.id.recycler_view1)
+        val recycler2 = selectorView.findViewById<RecyclerView>(R.id.recycler_view2)
 
         recycler1.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
 
@@ -265,7 +265,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
-        popupWindow.contentView = selector01View
+        popupWindow.contentView = selectorView
         // Closing the selector applies the chosen filters from the first page.
         popupWindow.setOnDismissListener {
             page = 1

@@ -142,13 +142,13 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
             val view = layoutInflater.inflate(
                     R.layout.item_commoninfo_head,
                     commoninfo_rv.parent as ViewGroup, false)
-            val textView = view.findViewById<View>(R.id.tv_around) as TextView
+            val textView = view.findViewById<TextView>(R.id.tv_around)
             // allpeople is the server's page total, not the list size, so the header and footer
             // can report more reviews than the rows shown.
             textView.text="来自"+allpeople+"位游客点评"
             //设置底布局
             val footView = layoutInflater.inflate(R.layout.include_adapter_footer_more, commoninfo_rv.parent as ViewGroup, false)
-            val more = footView.findViewById<View>(R.id.tv_footer_more) as TextView
+            val more = footView.findViewById<TextView>(R.id.tv_footer_more)
             more.text = "查看全部" + allpeople + "条评价信息"
             more.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
@@ -180,19 +180,18 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    setCommonInfoData(it.datas, it.page.total.toString() + "")
+                    setCommonInfoData(it.datas, it.page.total.toString())
                 }, {
                     // A failed request passes null, which takes the hidden branch in
                     // setCommonInfoData.
-                    setCommonInfoData(null, "0"+"")
+                    setCommonInfoData(null, "0")
                 })
     }
     /**
      * 餐厅详情
      */
     fun DiningDetail() {
-        var response = RetrofitHelper.apiService.diningDetail(id)
-        execute(response, object : DefaultObserver<DiningDetail>() {
+        execute(RetrofitHelper.apiService.diningDetail(id), object : DefaultObserver<DiningDetail>() {
             override fun onSuccess(t: BaseResponse<DiningDetail>?) {
                 // Only an explicit 0 leaves the button unselected; a missing vo or thumb compares
                 // unequal to 0 and marks it selected. The same applies to enshrine below.
@@ -255,8 +254,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
     fun getScenic() {
         // The three nearby lookups differ only in the fifth argument, and each fills its own list
         // and section.
-        var response = RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "0", "5000")
-        execute(response, object : DefaultObserver<FoundNearEy>() {
+        execute(RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "0", "5000"), object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(t: BaseResponse<FoundNearEy>?) {
                 if (t?.datas != null && t.datas.size > 0) {
                     mScenicLl.visibility = View.VISIBLE
@@ -269,8 +267,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
         })
     }
     fun getHotel() {
-        var response = RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "2", "5000")
-        execute(response, object : DefaultObserver<FoundNearEy>() {
+        execute(RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "2", "5000"), object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(t: BaseResponse<FoundNearEy>?) {
                 if (t?.datas != null && t.datas.size > 0) {
                     mHotelLl.visibility = View.VISIBLE
@@ -284,8 +281,7 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun getSpecialty() {
-        var response = RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "4", "5000")
-        execute(response, object : DefaultObserver<FoundNearEy>() {
+        execute(RetrofitHelper.apiService.getAroundMap("1", "10", "30.331986", "104.241131", "4", "5000"), object : DefaultObserver<FoundNearEy>() {
             override fun onSuccess(t: BaseResponse<FoundNearEy>?) {
                 if (t?.datas != null && t.datas.size > 0) {
                     mSpecialtyLl.visibility = View.VISIBLE

@@ -117,8 +117,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
      * 获取等级列表
      */
     fun levelList(){
-        var observable = RetrofitHelper.getApiService().levelList()
-        observable.execute(object : DefaultObserver<SceneryType>(){
+        RetrofitHelper.getApiService().levelList().execute(object : DefaultObserver<SceneryType>(){
             override fun onSuccess(response: BaseResponse<SceneryType>?) {
                 // A null datas leaves the list unchanged. Each successful call appends.
                 response?.datas?.apply {
@@ -132,8 +131,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
      * 获取类型列表
      */
     fun listDict(){
-        var observable = RetrofitHelper.getApiService().listDict()
-        observable.execute(object : DefaultObserver<SceneryType>(){
+        RetrofitHelper.getApiService().listDict().execute(object : DefaultObserver<SceneryType>(){
             override fun onSuccess(response: BaseResponse<SceneryType>?) {
                 response?.datas?.apply {
                     typeArray.addAll(response?.datas!!)
@@ -146,8 +144,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
      * 获取banner数据
      */
     fun getIndexBannar (){
-        var observable = RetrofitHelper.getApiService().getIndexBannar("restaurant_top")
-        observable.execute(object : DefaultObserver<AdvertEntity>(){
+        RetrofitHelper.getApiService().getIndexBannar("restaurant_top").execute(object : DefaultObserver<AdvertEntity>(){
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
                 val imgs = arrayListOf<IndexBanner>()
                 // A response without datas gives no banner pages.
@@ -200,8 +197,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
                 level = prefix + levelArraySelected[i]
             }
         }
-        val observable = RetrofitHelper.getApiService().getDiningList(pageSize = pageSize,page = page,oder = null,level = level,keyword = keyword,restType = type)
-        observable.execute(object :
+        RetrofitHelper.getApiService().getDiningList(pageSize = pageSize,page = page,oder = null,level = level,keyword = keyword,restType = type).execute(object :
             DefaultObserver<DiningEntity>() {
             override fun onSuccess(response: BaseResponse<DiningEntity>?) {
                 // pageDeal runs before this page's rows are appended. The cast holds because
@@ -223,9 +219,9 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
         // Index order matches selectType: 0 is level, 1 is type.
         val left = listOf("餐厅等级","餐厅类型")
 
-        val selector01View = LayoutInflater.from(this).inflate(R.layout.pop_selector,null,false)
-        val recycler1 = selector01View.findViewById<RecyclerView>(R.id.recycler_view1)
-        val recycler2 = selector01View.findViewById<RecyclerView>(R.id.recycler_view2)
+        val selectorView = LayoutInflater.from(this).inflate(R.layout.pop_selector,null,false)
+        val recycler1 = selectorView.findViewById<RecyclerView>(R.id.recycler_view1)
+        val recycler2 = selectorView.findViewById<RecyclerView>(R.id.recycler_view2)
 
         recycler1.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
 
@@ -269,7 +265,7 @@ class RestaurantListActivity : BaseActivity(),View.OnClickListener{
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
-        popupWindow.contentView = selector01View
+        popupWindow.contentView = selectorView
         // Closing the selector applies the chosen filters from the first page.
         popupWindow.setOnDismissListener {
             page = 1

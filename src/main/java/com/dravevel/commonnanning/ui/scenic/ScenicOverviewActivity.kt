@@ -15,10 +15,10 @@ import com.dravevel.common.lqsdjt.R
 import com.dravevel.commonnanning.base.BaseWebActivity
 import com.dravevel.commonnanning.common.SourceType
 import com.dravevel.commonnanning.http.RetrofitHelper
+import com.dravevel.commonnanning.scenic.CommonInfoAdapter
 import com.dravevel.commonnanning.ui.entity.PictureBean
 import com.dravevel.commonnanning.ui.entity.ScenicDetailBean
 import com.dravevel.commonnanning.ui.entity.VideoListBean
-import com.dravevel.commonnanning.ui.main.PanoramaListActivity
 import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean
 import com.dravevel.commonnanning.utils.GlideUtils
 import com.dravevel.commonnanning.utils.InteractUtils
@@ -58,7 +58,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
 
   private var browseNotes = ""
   private var tickPolicy = ""
-  private var id_2 = ""
+  private var scenicId = ""
   private var name = ""
 
   private var linkAddress = ""
@@ -138,7 +138,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
 
           ARouter.getInstance().build("/line/CommentMoreActivity")
               .withString("name", name)
-              .withString("id", id_2)
+              .withString("id", scenicId)
               .withString("type", SourceType.SCENERY_SOURCE_TYPE)
               .withString("TYPE", "0")
               .navigation()
@@ -162,8 +162,8 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
           addDisposable(it)
         }
         ?.observeOn(AndroidSchedulers.mainThread())
-        ?.subscribe(Consumer { line ->
-          setCommonInfoData(line.datas, line.page.total.toString())
+        ?.subscribe(Consumer { response ->
+          setCommonInfoData(response.datas, response.page.total.toString())
 
         }, Consumer<Throwable> { throwable ->
           setCommonInfoData(null, "0")
@@ -186,11 +186,11 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
       override fun onSuccess(response: BaseResponse<ScenicDetailBean>?) {
         GlideUtils.loadImage(this@ScenicOverviewActivity, mBgIv, response?.data?.logo, R.mipmap.common_img_fail_h300)
         name = response?.data?.name!!
-        id_2 = response?.data?.id.toString()
+        scenicId = response?.data?.id.toString()
         // Comments and tickets are keyed by the scenic id, so they are requested only after the
-        // detail has supplied id_2.
-        getCommonInfoData(id_2, SourceType.SCENERY_SOURCE_TYPE)
-        getTicketPurchase(id_2)
+        // detail has supplied scenicId.
+        getCommonInfoData(scenicId, SourceType.SCENERY_SOURCE_TYPE)
+        getTicketPurchase(scenicId)
         mTitleTv.text = response?.data?.name
         mIntroTv.text = Html.fromHtml(response?.data?.content ?: "")
         mAddressTv.text = response?.data?.address
@@ -378,7 +378,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
 
       }
       R.id.m720Tv -> {
-        startActivity(Intent(this, PanoramaListActivity::class.java))
+        startActivity(Intent(this, PanoramicListActivity::class.java))
 
       }
       // ScenicVideoActivity gets type 0 from the live button and type 1 from both video entries.
@@ -427,7 +427,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
       }
       R.id.tv_comment -> {
         // The comment uses the id and name set by the detail response.
-        InteractUtils().run { comment(id_2, name, SourceType.SCENERY_SOURCE_TYPE, this@ScenicOverviewActivity) }
+        InteractUtils().run { comment(scenicId, name, SourceType.SCENERY_SOURCE_TYPE, this@ScenicOverviewActivity) }
 
       }
     }

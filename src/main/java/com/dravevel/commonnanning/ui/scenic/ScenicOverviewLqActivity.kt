@@ -16,13 +16,13 @@ import com.dravevel.common.lqsdjt.R
 import com.dravevel.commonnanning.base.BaseWebActivity
 import com.dravevel.commonnanning.common.SourceType
 import com.dravevel.commonnanning.http.RetrofitHelper
+import com.dravevel.commonnanning.scenic.CommonInfoAdapter
 import com.dravevel.commonnanning.ui.entity.NewsListEntity
 import com.dravevel.commonnanning.ui.entity.PictureBean
 import com.dravevel.commonnanning.ui.entity.ScenicChild
 import com.dravevel.commonnanning.ui.entity.ScenicDetailBean
 import com.dravevel.commonnanning.ui.entity.TravelGuideBean
 import com.dravevel.commonnanning.ui.entity.VideoListBean
-import com.dravevel.commonnanning.ui.main.PanoramaListActivity
 import com.dravevel.commonnanning.ui.main.WebViewActivity
 import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean
 import com.dravevel.commonnanning.utils.InteractUtils
@@ -67,7 +67,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
     private var longtitude = ""
     private var browseNotes = ""
     private var tickPolicy = ""
-    private var id_2 = ""
+    private var scenicId = ""
     private var name = ""
     private var linkAddress = ""
 
@@ -97,7 +97,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
     val glDatas = mutableListOf<TravelGuideBean>()
 
-    val travelAdapter = TravelAdapter(
+    val travelAdapter = TravelGuideAdapter(
         this, R.layout.item_travel_new, glDatas
     )
 
@@ -200,7 +200,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                         ARouter.getInstance().build("/line/CommentMoreActivity").withString(
                             "name",
                             name
-                        ).withString("id", id_2).withString("type", SourceType.SCENERY_SOURCE_TYPE)
+                        ).withString("id", scenicId).withString("type", SourceType.SCENERY_SOURCE_TYPE)
                             .withString("TYPE", "0").navigation()
 
                     }
@@ -231,7 +231,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<BaseResponse<CommentBean>> {
                 override fun accept(it: BaseResponse<CommentBean>) {
-                    setCommonInfoData(it.datas, "" + it.page.total.toString())
+                    setCommonInfoData(it.datas, it.page.total.toString())
                 }
 
             }, object : Consumer<Throwable> {
@@ -274,9 +274,9 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
         }, object : DefaultObserver<ScenicDetailBean>() {
             override fun onSuccess(response: BaseResponse<ScenicDetailBean>?) {
 
-                id_2 = "" + response?.data?.id.toString()
+                scenicId = response?.data?.id.toString()
                 name = response?.data?.name ?: ""
-                getCommonInfoData(id_2, SourceType.SCENERY_SOURCE_TYPE)
+                getCommonInfoData(scenicId, SourceType.SCENERY_SOURCE_TYPE)
                 mTitleTv.text = response?.data?.name
                 mIntroTv.text = Html.fromHtml(response?.data?.content ?: "")
                 mAddressTv.text = response?.data?.address
@@ -329,7 +329,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
     fun getCommonImages() {
         RetrofitHelper.getApiService().getAddImage().execute(
-            CommonImagesObserver(this)
+            ImagesObserver(this)
         )
     }
 
@@ -374,37 +374,37 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
     fun getCommonKfsj() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_KFSJ).execute(
-            CommonKfsjObserver(this)
+            KfsjObserver(this)
         )
     }
 
     fun getCommonPwzc() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_PWZC).execute(
-            CommonPwzcObserver(this)
+            PwzcObserver(this)
         )
     }
 
     fun getCommonSummary() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_JQJJ).execute(
-            CommonSummaryObserver(this)
+            SummaryObserver(this)
         )
     }
 
     fun getCommonCuluture() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_JQWN).execute(
-            CommonCultureObserver(this)
+            CultureObserver(this)
         )
     }
 
     fun getCommonYkxz() {
         RetrofitHelper.getApiService().getAddYkxz(CODE_YLXZ).execute(
-            CommonYkxzObserver(this)
+            YkxzObserver(this)
         )
     }
 
     private fun getCommonFAQ() {
         RetrofitHelper.getApiService().getAdddFaq("1", "1", "1").execute(
-            CommonFaqObserver(this)
+            FaqObserver(this)
         )
 
     }
@@ -414,7 +414,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommonBkcgObserver(this))
+            .subscribe(BkcgObserver(this))
 
     }
 
@@ -424,7 +424,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
 
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommonYjglObserver(this))
+            .subscribe(YjglObserver(this))
 
     }
 
@@ -434,7 +434,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             "jqgg",
             "3",
             "1"
-        ).execute(CommonNoticeObserver(this))
+        ).execute(NoticeObserver(this))
 
 
     }
@@ -623,7 +623,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.m720Tv -> {
-                startActivity(Intent(this, PanoramaListActivity::class.java))
+                startActivity(Intent(this, PanoramicListActivity::class.java))
             }
             R.id.mLiveTv -> {
                 var intent = Intent(this, ScenicVideoActivity::class.java)
@@ -657,7 +657,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.mTicketLl -> {
-                if (linkAddress!!.length > 0) {
+                if (linkAddress.length > 0) {
                     var intent = Intent(this, BaseWebActivity::class.java)
                     intent.putExtra("HTMLURL", linkAddress)
                     startActivity(intent)
@@ -667,7 +667,7 @@ class ScenicOverviewLqActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.tv_comment -> {
                 var interactUtils = InteractUtils()
-                interactUtils.comment(id_2, "示例景区", SourceType.SCENERY_SOURCE_TYPE, this);
+                interactUtils.comment(scenicId, "示例景区", SourceType.SCENERY_SOURCE_TYPE, this);
 
             }
 
